@@ -1,0 +1,91 @@
+package com.calvifen.app.uploadsteerzy.adapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.calvifen.app.uploadsteerzy.R;
+import com.calvifen.app.uploadsteerzy.interfaces.ImageItemListener;
+
+import java.util.List;
+
+/**
+ * ViewPager adapter for a list of image URLs. Each page forwards parentPosition, not its own
+ * index, so a tap on any page reports the same owning item.
+ */
+public class ImageSliderAdapter extends PagerAdapter {
+    private final Activity mContext;
+    private final List<String> imageBeans;
+    private final ImageItemListener imageItemListener;
+    private final int parentPosition;
+
+    public ImageSliderAdapter(Activity context, List<String> imageBeanList, ImageItemListener imageItemListener, int parentPosition) {
+        this.mContext = context;
+        this.imageBeans = imageBeanList;
+        this.imageItemListener = imageItemListener;
+        this.parentPosition = parentPosition;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+
+        final String imageUrl = imageBeans.get(position);
+
+        final LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        final View view = inflater.inflate(R.layout.layout_cell_sliding, container, false);
+        ImageView ivProduct = view.findViewById(R.id.iv_product);
+        RelativeLayout rlMain = view.findViewById(R.id.rl_main);
+        // While loading, the animated placeholder shows; on failure, the no-image drawable shows.
+        // ALL keeps both the original and the decoded image in the disk cache.
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.progress_animation)
+                .error(R.drawable.no_image_placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .priority(Priority.HIGH).dontAnimate().dontTransform();
+
+        Glide.with(mContext)
+                .load(imageUrl)
+                .apply(options)
+                .into(ivProduct);
+        rlMain.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                imageItemListener.onMainItemClick(parentPosition);
+            }
+        });
+        // The page must be attached to the container here. The returned view is the key that
+        // isViewFromObject matches by identity and destroyItem detaches.
+        container.addView(view);
+        return view;
+    }
+
+    @Override
+    public int getCount() {
+        // A null list gives zero pages.
+        return imageBeans == null ? 0 : imageBeans.size();
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+        return view == object;
+    }
+}
