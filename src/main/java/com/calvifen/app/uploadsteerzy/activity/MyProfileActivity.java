@@ -354,9 +354,9 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
      */
     private void openImagePicker() {
         TedImagePicker.with(this)
-                .title(ContextCompat.getString(this, R.string.select_images))
+                .title(this.getString(R.string.select_images))
                 .backButton(R.drawable.arrowleft)
-                .buttonText(ContextCompat.getString(this, R.string.done))
+                .buttonText(this.getString(R.string.done))
                 .start(prouri -> {
             this.prouri = prouri;
             profileImagePath = new URIPathHelper().getPath(this, prouri);

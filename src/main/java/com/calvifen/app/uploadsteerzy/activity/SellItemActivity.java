@@ -597,8 +597,8 @@ public class SellItemActivity extends AppCompatActivity implements View.OnClickL
      * picked Uris go to convertTowebp.
      */
     private void openImagePicker(int remainingCount) {
-        String title = ContextCompat.getString(this, R.string.select_images);
-        String buttonText = ContextCompat.getString(this, R.string.done);
+        String title = this.getString(R.string.select_images);
+        String buttonText = this.getString(R.string.done);
         String message = getString(R.string.you_can_select, remainingCount);
         TedImagePicker.with(this)
                 .title(title)

@@ -631,9 +631,9 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
         // Single-image selection. The picked URI replaces any earlier one and is shown immediately
         // in the profile view.
         TedImagePicker.with(this)
-                .title(ContextCompat.getString(this, R.string.select_images))
+                .title(this.getString(R.string.select_images))
                 .backButton(R.drawable.arrowleft)
-                .buttonText(ContextCompat.getString(this, R.string.done))
+                .buttonText(this.getString(R.string.done))
                 .start(uri -> {
 
                     prouri = uri;

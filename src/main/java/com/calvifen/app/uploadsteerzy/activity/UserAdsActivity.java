@@ -874,7 +874,7 @@ public class UserAdsActivity extends AppCompatActivity implements View.OnClickLi
                                 if (categoryList.size() > 0) {
                                     CategoryListResponseBean.CategoryListBean item = new CategoryListResponseBean.CategoryListBean();
                                     item.setCategory_id("962");
-                                    item.setCategory_Name(ContextCompat.getString(UserAdsActivity.this, R.string.all));
+                                    item.setCategory_Name(UserAdsActivity.this.getString(R.string.all));
 
                                     // The "All" count is the sum of every category's count. For
                                     // example, categories with 3, 5 and 2 products give All a

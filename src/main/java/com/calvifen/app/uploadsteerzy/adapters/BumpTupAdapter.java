@@ -53,7 +53,7 @@ public class BumpTupAdapter extends RecyclerView.Adapter<BumpTupAdapter.ViewHold
         binding.tvBumup.setText(bumpUpResponseBean.getTitle());
         binding.tvAmout.setText(bumpUpResponseBean.getAmount());
         // The currency label is always the lira string, whatever the item holds.
-        binding.tvCurrency.setText(ContextCompat.getString(context, R.string.lira));
+        binding.tvCurrency.setText(context.getString(R.string.lira));
         // The checked state is recomputed from selectedPosition on every bind, so recycled rows
         // never keep a stale check.
         binding.radio.setChecked(i == selectedPosition);

@@ -213,7 +213,7 @@ public class MyAdsAdapter extends RecyclerView.Adapter<MyAdsAdapter.ViewResource
         } else {
             holder.binding.rlBottom.setAlpha(1.0f);
             holder.binding.tvSoldOut.setVisibility(View.GONE);
-            holder.binding.btnUpgrade.setText(ContextCompat.getString(activity, R.string.upgrade_to_feature));
+            holder.binding.btnUpgrade.setText(activity.getString(R.string.upgrade_to_feature));
             holder.binding.btnUpgrade.setTypeface(ResourcesCompat.getFont(activity, R.font.cairo_regular));
             if (PrefManager.getInstance(activity).getPreference("languageCode", "").equalsIgnoreCase("en")) {
                 holder.binding.btnUpgrade.setText("Upgrade Ad");
@@ -242,7 +242,7 @@ public class MyAdsAdapter extends RecyclerView.Adapter<MyAdsAdapter.ViewResource
         // postType 0 means pending approval, so the date line shows that status instead of the ad
         // time.
         if (postType == 0) {
-            holder.binding.tvDatestr.setText(ContextCompat.getString(activity, R.string.pending_approval));
+            holder.binding.tvDatestr.setText(activity.getString(R.string.pending_approval));
             holder.binding.tvDatestr.setTextColor(ContextCompat.getColor(activity, R.color.accent_orange));
             holder.binding.tvDatestr.setCompoundDrawableTintList(
                     android.content.res.ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.accent_orange))
@@ -335,7 +335,7 @@ public class MyAdsAdapter extends RecyclerView.Adapter<MyAdsAdapter.ViewResource
         if (postType == 0) {
             holder.binding.btnSold.setVisibility(View.GONE);
         } else {
-            holder.binding.btnSold.setText(ContextCompat.getString(activity, R.string.sold));
+            holder.binding.btnSold.setText(activity.getString(R.string.sold));
             holder.binding.btnSold.setVisibility(View.VISIBLE);
             holder.binding.btnSold.setOnClickListener(new View.OnClickListener() {
                 @Override

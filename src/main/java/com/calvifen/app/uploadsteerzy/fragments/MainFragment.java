@@ -670,8 +670,8 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
         bannerList = new ArrayList<>();
         storeList = new ArrayList<>();
         storess = new ArrayList<>();
-        binding.tvLocation.setText(ContextCompat.getString(requireContext(), R.string.location));
-        binding.tvReport.setText(ContextCompat.getString(requireContext(), R.string.report));
+        binding.tvLocation.setText(requireContext().getString(R.string.location));
+        binding.tvReport.setText(requireContext().getString(R.string.report));
         userId = prefManager.getPreference("userId", "");
         authToken = prefManager.getPreference("authToken", "");
         // Cities are read from the "cities" cache when it exists. Otherwise they are fetched, and
@@ -695,8 +695,8 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
         sortBy = "default";
         // Replaces the label set a few lines above. The default location shown is "all", paired
         // with location id "1".
-        binding.tvLocation.setText(ContextCompat.getString(requireContext(), R.string.city));
-        location = ContextCompat.getString(requireContext(), R.string.all);
+        binding.tvLocation.setText(requireContext().getString(R.string.city));
+        location = requireContext().getString(R.string.all);
         locationId = "1";
 
         // A missing cache gives an empty list rather than null, so later size checks on
@@ -849,7 +849,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                 } else if (currentCat == 3) {
                     currentCat = 2;
                     addOrUpdateValue(myList, "currentCat", currentCat);
-                    binding.incc.tvBackSub.setText(ContextCompat.getString(requireContext(), R.string.back_to_sub_categories));
+                    binding.incc.tvBackSub.setText(requireContext().getString(R.string.back_to_sub_categories));
                     binding.incc.rvSubSubSubCategory.setVisibility(View.GONE);
                     binding.incc.rvSubSubCategory.setVisibility(View.VISIBLE);
                 }
@@ -1947,8 +1947,8 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
             top_heading = "";
             // Choosing the "all" entry shows the generic city label and does not save a city name.
             // The city id is saved in both cases.
-            if (cityListBean.get(position).getCityName().equals(ContextCompat.getString(requireContext(), R.string.all))) {
-                binding.tvLocation.setText(ContextCompat.getString(requireContext(), R.string.city));
+            if (cityListBean.get(position).getCityName().equals(requireContext().getString(R.string.all))) {
+                binding.tvLocation.setText(requireContext().getString(R.string.city));
             } else {
                 binding.tvLocation.setText(cityListBean.get(position).getCityName());
                 Prefmforint.setCityName(requireActivity(), cityListBean.get(position).getCityName());
@@ -1977,8 +1977,8 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
             if (bundle != null && bundle.containsKey("locationInfo")) {
                 top_heading = "";
                 CityListBean.ResponseDataBean cityInfo = data.getParcelableExtra("locationInfo");
-                if (cityInfo.getCityName().equals(ContextCompat.getString(requireContext(), R.string.all))) {
-                    binding.tvLocation.setText(ContextCompat.getString(requireContext(), R.string.city));
+                if (cityInfo.getCityName().equals(requireContext().getString(R.string.all))) {
+                    binding.tvLocation.setText(requireContext().getString(R.string.city));
                 } else {
                     binding.tvLocation.setText(cityInfo.getCityName());
                 }
@@ -2775,10 +2775,10 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
 
             if (dark){
                 binding.tvLocation.setTextColor(Color.WHITE);
-                binding. tvLocation.setText(ContextCompat.getString(requireContext(), R.string.city));
+                binding. tvLocation.setText(requireContext().getString(R.string.city));
             }else{
                 binding.tvLocation.setTextColor(Color.BLACK);
-                binding. tvLocation.setText(ContextCompat.getString(requireContext(), R.string.city));
+                binding. tvLocation.setText(requireContext().getString(R.string.city));
             }
 
 
@@ -4168,7 +4168,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
               }
               // The preceding field's value controls this row. When it equals the localized "no"
               // string, the row is hidden and its text cleared.
-              if (categoryFieldBeans.get(i - 1).getValue().equalsIgnoreCase(ContextCompat.getString(requireContext(), R.string.no))) {
+              if (categoryFieldBeans.get(i - 1).getValue().equalsIgnoreCase(requireContext().getString(R.string.no))) {
                 et.findViewById(i).setVisibility(View.GONE);
                 linearLayout.setVisibility(View.GONE);
                 et.setText(null);
@@ -6168,7 +6168,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                 // The apply button stays disabled until a later valid entry gets a count back.
                 btnapply.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.round_corner_bg_grey));
                 btnapply.setEnabled(false);
-                btnapply.setText(ContextCompat.getString(requireContext(), R.string.apply));
+                btnapply.setText(requireContext().getString(R.string.apply));
 
             } else {
 
@@ -6435,7 +6435,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
             // to read.
             List<ModelListBean.ListBean>[] modelListTmp = new List[]{new ArrayList<>()};
             tvTitle.setText(categoryFieldBeanstmp.get(pos).getName());
-            tv_reset_title.setText(ContextCompat.getString(requireContext(), R.string.reset));
+            tv_reset_title.setText(requireContext().getString(R.string.reset));
 
             sheetView.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -7165,8 +7165,8 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                         // A null apiCall counts as non-empty here, so it takes the "all" string
                         // branch.
                         if (!"".equals(categoryFieldBeans.get(i).getApiCall())) {
-                            categoryFieldBeans.get(i).setValue(ContextCompat.getString(requireContext(), R.string.all));
-                            categoryFieldBeans.get(i).setIdValue(ContextCompat.getString(requireContext(), R.string.all));
+                            categoryFieldBeans.get(i).setValue(requireContext().getString(R.string.all));
+                            categoryFieldBeans.get(i).setIdValue(requireContext().getString(R.string.all));
                         } else {
 
                             if(((String)PrefManager.getInstance(requireContext()).getPreference("languageCode", "")).equalsIgnoreCase("en")){
@@ -7293,7 +7293,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                                 String prefValue2 = prefValue.isEmpty() ? "" : categoryFieldBeans.get(i).getList().get(Integer.parseInt(prefValue)).getName();
                                 // An entry named like R.string.all, compared case-insensitively,
                                 // counts as no selection. So does an empty saved value.
-                                if (!prefValue.isEmpty() && !prefValue2.equalsIgnoreCase(ContextCompat.getString(getContext(), R.string.all))) {
+                                if (!prefValue.isEmpty() && !prefValue2.equalsIgnoreCase(getContext().getString(R.string.all))) {
 
                                     if (isNightMode) {
                                         rlFilter.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.filter_bg_dark_selected));

@@ -1,0 +1,12 @@
+package com.calvifen.app.uploadsteerzy.webservices.responsebeans;
+
+import java.util.List;
+
+public class NotificationListBean {
+    public int getResponseCode() { return 0; }
+    public String getResponseMessage() { return null; }
+    public PaginationBean getPagination() { return null; }
+    public List<ResponseDataBean> getResponseData() { return null; }
+    public static class PaginationBean { public int getTotalRecords() { return 0; } public int getMaxPages() { return 0; } }
+    public static class ResponseDataBean {}
+}
