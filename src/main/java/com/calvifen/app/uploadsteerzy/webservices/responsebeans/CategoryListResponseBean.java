@@ -63,6 +63,10 @@ public class CategoryListResponseBean {
             this.category_id = category_id;
         }
 
+        public void setCategory_Name(String category_Name) {
+            this.category_Name = category_Name;
+        }
+
         public String getCategory_Name() {
             return category_Name;
         }

@@ -178,9 +178,19 @@ public class HomeProductListBean {
 
         public static class banners {
             private String adheading;
+            private String image;
+            private String action_url;
 
             public String getAdheading() {
                 return adheading;
+            }
+
+            public String getImage() {
+                return image;
+            }
+
+            public String getAction_url() {
+                return action_url;
             }
         }
 

@@ -39,6 +39,11 @@ public class MessageListBean {
         private String post_id;
         private String user_id;
         private String message_id;
+        private String user_name;
+        private String profile_img;
+        private String title;
+        private String message;
+        private String timeStr;
         private String marked_star;
 
         public String getPost_id() {
@@ -51,6 +56,26 @@ public class MessageListBean {
 
         public String getMessage_id() {
             return message_id;
+        }
+
+        public String getUser_name() {
+            return user_name;
+        }
+
+        public String getProfile_img() {
+            return profile_img;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public String getTimeStr() {
+            return timeStr;
         }
 
         public String getMarked_star() {

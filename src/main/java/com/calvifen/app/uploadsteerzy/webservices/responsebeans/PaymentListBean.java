@@ -2,10 +2,44 @@ package com.calvifen.app.uploadsteerzy.webservices.responsebeans;
 
 import java.util.List;
 
+/**
+ * Answer of User/paymentMethods: the payment methods offered for a subscription.
+ */
 public class PaymentListBean {
-    public int getResponseCode() { return 0; }
-    public String getResponseMessage() { return null; }
-    public responseDataBean getResponseData() { return null; }
-    public static class responseDataBean { public List<paymentMethods> getPaymentMethods() { return null; }
-      public static class paymentMethods {} }
+    private int responseCode;
+    private String responseMessage;
+    private responseDataBean responseData;
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    public String getResponseMessage() {
+        return responseMessage;
+    }
+
+    public responseDataBean getResponseData() {
+        return responseData;
+    }
+
+    public static class responseDataBean {
+        private List<paymentMethods> paymentMethods;
+
+        public List<paymentMethods> getPaymentMethods() {
+            return paymentMethods;
+        }
+
+        public static class paymentMethods {
+            private String id;
+            private String name;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+        }
+    }
 }

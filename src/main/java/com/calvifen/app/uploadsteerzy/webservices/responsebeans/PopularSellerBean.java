@@ -1,7 +1,11 @@
 package com.calvifen.app.uploadsteerzy.webservices.responsebeans;
 
-import java.util.List;
-
+/**
+ * Answer type of CommonFunc/overPriced. The app only passes lists of PopularSellerBeans along; it
+ * reads none of their members.
+ */
 public class PopularSellerBean {
-    public static class PopularSellerBeans {}
+
+    public static class PopularSellerBeans {
+    }
 }

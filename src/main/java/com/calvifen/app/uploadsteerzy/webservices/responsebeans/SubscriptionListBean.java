@@ -2,14 +2,65 @@ package com.calvifen.app.uploadsteerzy.webservices.responsebeans;
 
 import java.util.List;
 
+/**
+ * Answer of user/subscriptionList: the chosen categories and the regular and featured plans.
+ */
 public class SubscriptionListBean {
-    public int getResponseCode() { return 0; }
-    public String getResponseMessage() { return null; }
-    public ResponseDataBean getResponseData() { return null; }
-    public static class ResponseDataBean { public List<CategoryListBean> getCategoryList() { return null; }
-      public List<RegularBean> getRegular() { return null; }
-      public List<FeaturedBean> getFeatured() { return null; }
-      public static class CategoryListBean {}
-      public static class RegularBean {}
-      public static class FeaturedBean {} }
+    private int responseCode;
+    private String responseMessage;
+    private ResponseDataBean responseData;
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    public String getResponseMessage() {
+        return responseMessage;
+    }
+
+    public ResponseDataBean getResponseData() {
+        return responseData;
+    }
+
+    public static class ResponseDataBean {
+        private List<CategoryListBean> categoryList;
+        private List<RegularBean> regular;
+        private List<FeaturedBean> featured;
+
+        public List<CategoryListBean> getCategoryList() {
+            return categoryList;
+        }
+
+        public List<RegularBean> getRegular() {
+            return regular;
+        }
+
+        public List<FeaturedBean> getFeatured() {
+            return featured;
+        }
+
+        public static class CategoryListBean {
+            private String category_name;
+
+            public String getCategory_name() {
+                return category_name;
+            }
+        }
+
+        public static class RegularBean {
+            private String name;
+
+            public String getName() {
+                return name;
+            }
+        }
+
+        public static class FeaturedBean {
+            private String name;
+
+            public String getName() {
+                return name;
+            }
+        }
+    }
 }
