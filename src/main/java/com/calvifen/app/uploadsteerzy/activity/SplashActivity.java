@@ -62,7 +62,7 @@ public class SplashActivity extends AppCompatActivity {
             }
         }
 
-        isfromnotification();
+        init();
 
         // Intents with a msg_type extra are routed by notification type; all others go through the
         // deep-link routing in startMainActivity.
