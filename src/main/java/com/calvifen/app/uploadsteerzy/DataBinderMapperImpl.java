@@ -31,6 +31,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // layouts of the binding classes that the first commit holds
+        add(R.layout.activity_blog, "activity_blog", ActivityBlogBindingImpl::new);
+        add(R.layout.activity_blog_detail, "activity_blog_detail", ActivityBlogDetailBindingImpl::new);
+        add(R.layout.activity_category, "activity_category", ActivityCategoryBindingImpl::new);
+        add(R.layout.activity_change_language, "activity_change_language", ActivityChangeLanguageBindingImpl::new);
+        add(R.layout.activity_chat_detail, "activity_chat_detail", ActivityChatDetailBindingImpl::new);
+        add(R.layout.activity_comment, "activity_comment", ActivityCommentBindingImpl::new);
+        add(R.layout.activity_my_ads, "activity_my_ads", ActivityMyAdsBindingImpl::new);
+        add(R.layout.activity_my_profile, "activity_my_profile", ActivityMyProfileBindingImpl::new);
+        add(R.layout.activity_notifications, "activity_notifications", ActivityNotificationsBindingImpl::new);
+        add(R.layout.activity_otp_verification, "activity_otp_verification", ActivityOtpVerificationBindingImpl::new);
+        add(R.layout.activity_sell_item, "activity_sell_item", ActivitySellItemBindingImpl::new);
+        add(R.layout.activity_signup, "activity_signup", ActivitySignupBindingImpl::new);
+        add(R.layout.activity_subscription, "activity_subscription", ActivitySubscriptionBindingImpl::new);
+        add(R.layout.activity_terms, "activity_terms", ActivityTermsBindingImpl::new);
+        add(R.layout.activity_toview, "activity_toview", ActivityToviewBindingImpl::new);
+        add(R.layout.filter_dropdown, "filter_dropdown", FilterDropdownBindingImpl::new);
+        add(R.layout.fragment_blog, "fragment_blog", FragmentBlogBindingImpl::new);
+        add(R.layout.fragment_home, "fragment_home", FragmentHomeBindingImpl::new);
+        add(R.layout.fragment_main, "fragment_main", FragmentMainBindingImpl::new);
+        add(R.layout.fragment_my_account, "fragment_my_account", FragmentMyAccountBindingImpl::new);
+        add(R.layout.fragment_my_ads, "fragment_my_ads", FragmentMyAdsBindingImpl::new);
+        add(R.layout.layout_cell_home, "layout_cell_home", LayoutCellHomeBindingImpl::new);
+        add(R.layout.layout_cell_home_shimmer, "layout_cell_home_shimmer", LayoutCellHomeShimmerBindingImpl::new);
+        add(R.layout.layout_cell_homesliding, "layout_cell_homesliding", LayoutCellHomeslidingBindingImpl::new);
+        add(R.layout.layout_cell_location, "layout_cell_location", LayoutCellLocationBindingImpl::new);
+        add(R.layout.layout_cell_saved_search, "layout_cell_saved_search", LayoutCellSavedSearchBindingImpl::new);
+        add(R.layout.layout_cell_store, "layout_cell_store", LayoutCellStoreBindingImpl::new);
+        add(R.layout.layout_cell_suggested_products, "layout_cell_suggested_products", LayoutCellSuggestedProductsBindingImpl::new);
+        add(R.layout.layout_cell_top_viewed, "layout_cell_top_viewed", LayoutCellTopViewedBindingImpl::new);
+        add(R.layout.layout_cell_verified_stores, "layout_cell_verified_stores", LayoutCellVerifiedStoresBindingImpl::new);
+        add(R.layout.layout_delete_account_dialog, "layout_delete_account_dialog", LayoutDeleteAccountDialogBindingImpl::new);
+        add(R.layout.layout_delete_dialog, "layout_delete_dialog", LayoutDeleteDialogBindingImpl::new);
+        add(R.layout.layout_dialog_change_password, "layout_dialog_change_password", LayoutDialogChangePasswordBindingImpl::new);
+        add(R.layout.layout_dialog_language, "layout_dialog_language", LayoutDialogLanguageBindingImpl::new);
+        add(R.layout.layout_main_stores, "layout_main_stores", LayoutMainStoresBindingImpl::new);
+        add(R.layout.layout_report_dialog, "layout_report_dialog", LayoutReportDialogBindingImpl::new);
+        add(R.layout.layout_shimmer_cell, "layout_shimmer_cell", LayoutShimmerCellBindingImpl::new);
+        add(R.layout.popar_activity, "popar_activity", PoparActivityBindingImpl::new);
         // (end of the first commit's bindings)
 
         // layouts of the binding classes written since
@@ -76,6 +114,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // (end of the new bindings)
 
         // layouts of the first commit's bindings that had no Impl
+        add(R.layout.activity_new_splash, "activity_new_splash", ActivityNewSplashBindingImpl::new);
+        add(R.layout.activity_product_detail, "activity_product_detail", ActivityProductDetailBindingImpl::new);
+        add(R.layout.activity_user_ads, "activity_user_ads", ActivityUserAdsBindingImpl::new);
+        add(R.layout.fragment_blog_detail, "fragment_blog_detail", FragmentBlogDetailBindingImpl::new);
+        add(R.layout.fragment_my_favourites, "fragment_my_favourites", FragmentMyFavouritesBindingImpl::new);
+        add(R.layout.layout_cell_heading, "layout_cell_heading", LayoutCellHeadingBindingImpl::new);
+        add(R.layout.layout_cell_locate, "layout_cell_locate", LayoutCellLocateBindingImpl::new);
+        add(R.layout.layout_cell_mine_chat, "layout_cell_mine_chat", LayoutCellMineChatBindingImpl::new);
+        add(R.layout.layout_cell_sell_cat, "layout_cell_sell_cat", LayoutCellSellCatBindingImpl::new);
+        add(R.layout.layout_cell_similar, "layout_cell_similar", LayoutCellSimilarBindingImpl::new);
+        add(R.layout.layout_cell_sliding, "layout_cell_sliding", LayoutCellSlidingBindingImpl::new);
+        add(R.layout.layout_cell_sliding_in_dialog, "layout_cell_sliding_in_dialog", LayoutCellSlidingInDialogBindingImpl::new);
+        add(R.layout.layout_cell_sub_category, "layout_cell_sub_category", LayoutCellSubCategoryBindingImpl::new);
+        add(R.layout.layout_cell_sub_sub_category, "layout_cell_sub_sub_category", LayoutCellSubSubCategoryBindingImpl::new);
+        add(R.layout.layout_cell_sub_sub_sub_category, "layout_cell_sub_sub_sub_category", LayoutCellSubSubSubCategoryBindingImpl::new);
+        add(R.layout.layout_cell_subscription, "layout_cell_subscription", LayoutCellSubscriptionBindingImpl::new);
+        add(R.layout.layout_cell_suggested_search, "layout_cell_suggested_search", LayoutCellSuggestedSearchBindingImpl::new);
+        add(R.layout.layout_cell_user_chat, "layout_cell_user_chat", LayoutCellUserChatBindingImpl::new);
+        add(R.layout.layout_comment_report_dialog, "layout_comment_report_dialog", LayoutCommentReportDialogBindingImpl::new);
+        add(R.layout.layout_featured, "layout_featured", LayoutFeaturedBindingImpl::new);
+        add(R.layout.layout_filter_dialog, "layout_filter_dialog", LayoutFilterDialogBindingImpl::new);
+        add(R.layout.layout_image_alert_dialog, "layout_image_alert_dialog", LayoutImageAlertDialogBindingImpl::new);
+        add(R.layout.layout_image_dialog, "layout_image_dialog", LayoutImageDialogBindingImpl::new);
+        add(R.layout.layout_image_progress_dialog, "layout_image_progress_dialog", LayoutImageProgressDialogBindingImpl::new);
+        add(R.layout.layout_location_dialog, "layout_location_dialog", LayoutLocationDialogBindingImpl::new);
+        add(R.layout.layout_offer_dialog, "layout_offer_dialog", LayoutOfferDialogBindingImpl::new);
+        add(R.layout.layout_policy_dialog, "layout_policy_dialog", LayoutPolicyDialogBindingImpl::new);
+        add(R.layout.layout_price_dialog, "layout_price_dialog", LayoutPriceDialogBindingImpl::new);
+        add(R.layout.layout_progress_dialog, "layout_progress_dialog", LayoutProgressDialogBindingImpl::new);
+        add(R.layout.layout_sort_dialog, "layout_sort_dialog", LayoutSortDialogBindingImpl::new);
+        add(R.layout.layout_toolbar, "layout_toolbar", LayoutToolbarBindingImpl::new);
+        add(R.layout.layout_toolbar_trans, "layout_toolbar_trans", LayoutToolbarTransBindingImpl::new);
+        add(R.layout.layout_top_viewed, "layout_top_viewed", LayoutTopViewedBindingImpl::new);
+        add(R.layout.layout_update_dialog, "layout_update_dialog", LayoutUpdateDialogBindingImpl::new);
         // (end of the added Impls)
     }
 

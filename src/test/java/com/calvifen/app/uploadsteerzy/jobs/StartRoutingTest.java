@@ -1,0 +1,68 @@
+package com.calvifen.app.uploadsteerzy.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.calvifen.app.uploadsteerzy.AppTestBase;
+import com.calvifen.app.uploadsteerzy.activity.BlogDetailActivity;
+import com.calvifen.app.uploadsteerzy.activity.MainActivity;
+import com.calvifen.app.uploadsteerzy.activity.MyProfileActivity;
+import com.calvifen.app.uploadsteerzy.activity.ProductDetailActivity;
+import com.calvifen.app.uploadsteerzy.activity.SplashActivity;
+import com.calvifen.app.uploadsteerzy.activity.UserAdsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** J1: SplashActivity routes plain starts, notification extras and deep links. */
+public class StartRoutingTest extends AppTestBase {
+
+    private Intent route(Intent intent) {
+        Robolectric.buildActivity(SplashActivity.class, intent).setup();
+        return nextStarted();
+    }
+
+    private Intent splash() {
+        return new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class);
+    }
+
+    @Test
+    public void plainStartOpensTheHubOnce() {
+        Intent next = route(splash());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(null, nextStarted());
+    }
+
+    @Test
+    public void notificationExtrasOpenTheirScreen() {
+        Intent next = route(splash().putExtra("msg_type", "Store").putExtra("store_id", "1"));
+        assertEquals(UserAdsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("otherId"));
+
+        next = route(splash().putExtra("msg_type", "Account"));
+        assertEquals(MyProfileActivity.class.getName(), next.getComponent().getClassName());
+
+        next = route(splash().putExtra("msg_type", "Comment"));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("IS_FROM_NOTI", false));
+    }
+
+    @Test
+    public void deepLinksOpenTheirScreen() {
+        Intent next = route(splash().setData(Uri.parse(server.imageUrl() + "/post-detail/5")));
+        assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5", next.getStringExtra("productId"));
+
+        next = route(splash().setData(Uri.parse(server.imageUrl() + "/blog-detail/2")));
+        assertEquals(BlogDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("post_id"));
+
+        next = route(splash().setData(Uri.parse(server.imageUrl() + "/user-ads/3")));
+        assertEquals(UserAdsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("otherId"));
+    }
+}
