@@ -22,9 +22,10 @@ public class PrefManager {
 
     /**
      * One instance per application; it is made again only when the application object changes.
+     * Once made, a caller without a context yet (null) gets the existing instance.
      */
     public static synchronized PrefManager getInstance(Context context) {
-        if (instance == null || instance.context != context.getApplicationContext()) {
+        if (instance == null || (context != null && instance.context != context.getApplicationContext())) {
             instance = new PrefManager(context);
         }
         return instance;
