@@ -311,8 +311,7 @@ final class Routes {
         o.addProperty("idValue", "");
         o.addProperty("minValue", "");
         o.addProperty("maxValue", "");
-        o.addProperty("minIdValue", "");
-        o.addProperty("maxIdValue", "");
+        // minIdValue / maxIdValue stay unset: FilterActivity skips a range whose two ends are null
         List<Opt> list = new ArrayList<>();
         if (!f.list.isEmpty() && "dropdown".equalsIgnoreCase(f.type)) {
             list.add(new Opt("-1", all));
@@ -541,7 +540,7 @@ final class Routes {
                 guest = new User();
                 guest.id = st.newId();
                 guest.guest = true;
-                guest.name = "Guest";
+                guest.name = "Unknown";   // the name the app treats as "no name yet" (CommentActivity)
                 guest.mobile = "";
                 guest.password = "";
                 guest.deviceToken = device;
@@ -978,8 +977,8 @@ final class Routes {
             return fail(201, "Blog post not found");
         });
 
+        // The search sheet sends no Auth-Key for its suggestions (the body names the user).
         map.put("CommonFunc/getSuggestions", r -> {
-            auth(r);
             String q = r.s("query").toLowerCase(Locale.ROOT);
             List<String> titles = new ArrayList<>();
             if (!q.isEmpty()) {
@@ -1007,8 +1006,7 @@ final class Routes {
         });
 
         map.put("CommonFunc/getUserSuggestions", r -> {
-            auth(r);
-            String q = r.has("last_searched") ? r.s("last_searched") : r.s("query");
+            String q = r.s("last_searched").isEmpty() ? r.s("query") : r.s("last_searched");
             List<Ad> found = new ArrayList<>();
             for (Ad a : st.activeAds()) {
                 String text = st.searchText(a);
@@ -1478,7 +1476,7 @@ final class Routes {
             if (r.s("comment").isEmpty()) {
                 return fail(201, "Please write a comment");
             }
-            if (u.guest && "Guest".equals(u.name)) {
+            if (u.guest && "Unknown".equals(u.name)) {
                 return fail(201, "Please enter your name first");
             }
             Comment c = new Comment();
@@ -1574,14 +1572,17 @@ final class Routes {
 
         map.put("User/getMessageList", r -> {
             User u = auth(r);
+            // search is the chat list's filter: "all", "marked" (starred by the caller) or "unread"
+            // (a chat notification to the caller not yet read by opening the chat).
             String q = r.s("search").toLowerCase(Locale.ROOT);
             List<Chat> mine = new ArrayList<>();
             for (Chat c : st.chats.values()) {
                 if ((u.id.equals(c.starter) || u.id.equals(c.owner)) && !c.deletedBy.contains(u.id) && !c.msgs.isEmpty()) {
-                    User other = st.users.get(c.other(u.id));
-                    Ad a = st.ads.get(c.postId);
-                    String text = ((other == null ? "" : other.name) + " " + (a == null ? "" : a.title)).toLowerCase(Locale.ROOT);
-                    if (q.isEmpty() || text.contains(q)) {
+                    boolean unread = false;
+                    for (Notification n : st.notifications) {
+                        unread |= n.userId.equals(u.id) && "chat".equals(n.type) && c.id.equals(chatOf(n)) && !n.read;
+                    }
+                    if ("marked".equals(q) ? c.starredBy.contains(u.id) : !"unread".equals(q) || unread) {
                         mine.add(c);
                     }
                 }

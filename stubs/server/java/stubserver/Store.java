@@ -742,7 +742,7 @@ final class Store {
             return want.equals(a.districtId);
         }
         if ("location".equals(f.key)) {
-            return want.equals(a.cityId);
+            return "1".equals(want) || want.equals(a.cityId);   // "1" is the "All Cities" entry
         }
         String have = "price".equals(f.key) ? String.valueOf(a.price) : a.fields.getOrDefault(f.key, "");
         if ("checkBox".equalsIgnoreCase(f.type)) {

@@ -2135,6 +2135,7 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
             if (extras != null && extras.containsKey("locationInfo")) {
                 cityBean = data.getParcelableExtra("locationInfo");
                 locationId = cityBean.getCity_id();
+                categoryFieldBeans.get(locPostion).setValue(locationId);
                 allEds.get(locPostion).setText(cityBean.getCityName());
             }
         }

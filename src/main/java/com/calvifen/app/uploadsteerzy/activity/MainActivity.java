@@ -48,6 +48,7 @@ import com.calvifen.app.uploadsteerzy.adapters.ViewPagerAdapter;
 import com.calvifen.app.uploadsteerzy.databinding.ActivityMainBinding;
 import com.calvifen.app.uploadsteerzy.databinding.LayoutAnnouncementDialogBinding;
 import com.calvifen.app.uploadsteerzy.databinding.LayoutUpdateDialogBinding;
+import com.calvifen.app.uploadsteerzy.fragments.ChatFragment;
 import com.calvifen.app.uploadsteerzy.fragments.MainFragment;
 import com.calvifen.app.uploadsteerzy.fragments.MyAccountFragment;
 import com.calvifen.app.uploadsteerzy.fragments.MyAdsFragment;
@@ -193,6 +194,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             binding.bottomNav.tvFavourites.setTextColor(getResources().getColor(R.color.colorBackground));
             binding.viewPager.setCurrentItem(3, false);
         }
+        if (isChatNoti) {
+            setDefaultTab();
+            binding.viewPager.setCurrentItem(4, false);
+        }
 
 
         setListeners();
@@ -323,6 +328,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         // The announcement list exists only after init(), and getAnnouncements() clears and
         // refills it.
         announcements = new ArrayList<>();
+        getAnnouncements();
     }
 
     private void setUpViewPager(CustomViewPager viewPager) {
@@ -332,9 +338,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         viewPagerAdapter.addFragment(new MyAdsFragment(), getString(R.string.my_ads), "f1");
         viewPagerAdapter.addFragment(new MyFavouritesFragment(), getString(R.string.favourites), "f2");
         viewPagerAdapter.addFragment(new MyAccountFragment(), getString(R.string.my_account), "f3");
+        viewPagerAdapter.addFragment(new ChatFragment(), getString(R.string.message), "f4");
         viewPager.setAdapter(viewPagerAdapter);
-        // With four pages, a limit of 3 keeps every page alive: 1 visible plus 3 offscreen, so
-        // none is destroyed while switching tabs.
+        // With four tab pages, a limit of 3 keeps every tab page alive: 1 visible plus 3
+        // offscreen, so none is destroyed while switching tabs. The chat page (4) has no tab.
         viewPager.setOffscreenPageLimit(3);
         binding.bottomNav.tvHome.setText(getResources().getString(R.string.home));
         binding.bottomNav.tvMyAds.setText(getResources().getString(R.string.my_ads));

@@ -43,6 +43,7 @@ import com.calvifen.app.uploadsteerzy.databinding.ActivityMyProfileBinding;
 import com.calvifen.app.uploadsteerzy.databinding.LayoutDeleteAccountDialogBinding;
 import com.calvifen.app.uploadsteerzy.databinding.LayoutDialogChangePasswordBinding;
 import com.calvifen.app.uploadsteerzy.fragments.ChangeContactDetailsFragment;
+import com.calvifen.app.uploadsteerzy.fragments.ChangePasswordFragment;
 import com.calvifen.app.uploadsteerzy.fragments.MyAccountFragment;
 import com.calvifen.app.uploadsteerzy.interfaces.OnDialogClickListener;
 import com.calvifen.app.uploadsteerzy.tracking.AppEventTrackerHelper;
@@ -275,7 +276,7 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
         if (id == R.id.iv_back_black) {
             finish();
         } else if (id == R.id.cv_change_password) {
-            changePasswordDialog();
+            Helper.setFragment(new ChangePasswordFragment(), false, this, R.id.my_profile_container);
         } else if (id == R.id.iv_profile_edit) {
             checkPermissions();
         } else if (id == R.id.tv_delete_account) {

@@ -359,6 +359,8 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
                 sendDefaultMessage(this, mobileNo, productId);
                 break;
             case R.id.rl_make_offer:
+                offerDialog();
+                break;
             case R.id.iv_app:
                 addCallApi();
                 break;

@@ -1778,6 +1778,27 @@ public class SellItemActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
+     * The city chosen in LocationActivity (request code 99) fills the location field at
+     * locPostion, and the districts of that city are loaded for the field after it.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 99 && resultCode == RESULT_OK && data != null && data.hasExtra("locationInfo")) {
+            cityBean = data.getParcelableExtra("locationInfo");
+            locationId = cityBean.getCity_id();
+            allEds.get(locPostion).setText(cityBean.getCityName());
+            if (isEdit) {
+                editCategoryFieldBeans.get(locPostion).setId(locationId);
+            } else {
+                categoryFieldBeans.get(locPostion).setValue(locationId);
+            }
+            getModelList(locationId, false);
+            apiPos = locPostion + 1;
+        }
+    }
+
+    /**
      * Shows a hint toast, then starts the chooser from getPickImageIntent with request code 300.
      */
     private void pickMultipleImageFromGallery() {

@@ -18,7 +18,8 @@ public abstract class asuaaqDatabase extends RoomDatabase {
     public abstract savedSearchesDao savedSearchesDao();
 
     private static volatile asuaaqDatabase INSTANCE;
-    private static final int NUMBER_OF_THREADS = 4;
+    // One writer thread: callers queue deleteByWord then insert and rely on them running in that order.
+    private static final int NUMBER_OF_THREADS = 1;
     public static final ExecutorService databaseWriteExecutor =
             Executors.newFixedThreadPool(NUMBER_OF_THREADS);
 

@@ -180,7 +180,8 @@ public class searchDialog extends BottomSheetDialogFragment implements ChatItemL
 
         ListView catName = searchDialogBinding.catName;
         topCats = new ArrayList<>();
-
+        for (CategoryListResponseBean.CategoryListBean category : topFiveCategories)
+            topCats.add(category.getCategory_Name());
 
         getUserSuggestions();
 

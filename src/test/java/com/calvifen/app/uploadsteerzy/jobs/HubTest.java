@@ -1,27 +1,156 @@
 package com.calvifen.app.uploadsteerzy.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.calvifen.app.uploadsteerzy.AppTestBase;
+import com.calvifen.app.uploadsteerzy.R;
+import com.calvifen.app.uploadsteerzy.SharePrefrence.PreferenceManager;
+import com.calvifen.app.uploadsteerzy.activity.LoginActivity;
 import com.calvifen.app.uploadsteerzy.activity.MainActivity;
+import com.calvifen.app.uploadsteerzy.activity.SplashActivity;
 import com.calvifen.app.uploadsteerzy.utils.PrefManager;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-/** J2 and J3: the hub logs in as a guest when no token is stored, then loads its tabs. */
+import java.util.concurrent.TimeUnit;
+import java.util.List;
+import java.util.Locale;
+
+/** J2, J3 and J24: the hub's guest session, tabs, announcements, update prompt, theme and locale; event tracking. */
 public class HubTest extends AppTestBase {
+
+    private MainActivity startHub() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PrefManager prefs = PrefManager.getInstance(activity);
+        waitFor("guest token", () -> !prefs.getPreference("authToken", "").isEmpty());
+        return activity;
+    }
+
+    /** Taps a view of the bottom navigation, or of the whole screen when it isn't there. */
+    private static void tap(MainActivity activity, int id) {
+        View nav = activity.findViewById(R.id.bottom_nav).findViewById(id);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        (nav != null ? nav : activity.findViewById(id)).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String dialogTitle(Dialog dialog) {
+        return ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString();
+    }
 
     @Test
     public void guestSessionThenHubLoads() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
+        MainActivity activity = startHub();
         PrefManager prefs = PrefManager.getInstance(activity);
-        waitFor("guest token", () -> !prefs.getPreference("authToken", "").isEmpty());
         assertFalse(prefs.getPreference("isLogin", false));
-        assertNotNull(activity);
-        System.out.println(visibleTexts(activity));
+        assertTrue(prefs.getPreference("userId", "").length() > 0);
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        String[] tabs = {"Home", "My ads", "Favourites", "My account"};
+        for (int i = 0; i < tabs.length; i++) {
+            assertEquals(tabs[i], pager.getAdapter().getPageTitle(i).toString());
+        }
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void tabsAnnouncementsThemeAndLocale() {
+        MainActivity activity = startHub();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+
+        // the server's announcement is shown once the session exists
+        waitFor("announcement", () -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("Welcome", dialogTitle(ShadowDialog.getLatestDialog()));
+
+        tap(activity, R.id.rl_favorites);
+        assertEquals(2, pager.getCurrentItem());
+        tap(activity, R.id.rl_my_account);
+        assertEquals(3, pager.getCurrentItem());
+        tap(activity, R.id.rl_home);
+        assertEquals(0, pager.getCurrentItem());
+        // a guest asking for My Ads is sent to log in
+        nextStartedClear();
+        tap(activity, R.id.rl_my_ads);
+        Intent login = nextStarted();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+
+        // theme sheet from the account tab: choosing dark is stored and repaints the hub
+        tap(activity, R.id.rl_my_account);
+        tap(activity, R.id.tv_my_theme);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RadioButton dark = findRadio(sheet.getWindow().getDecorView(), activity.getString(R.string.dark));
+        dark.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(PreferenceManager.getBoolean(activity));
+        assertFalse(sheet.isShowing());
+
+        // the locale follows the session's language
+        assertEquals(PrefManager.getInstance(activity).getPreference("languageCode", ""), Locale.getDefault().getLanguage());
+    }
+
+    @Test
+    public void olderInstalledVersionGetsTheUpdatePrompt() throws Exception {
+        PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 0);
+        info.versionName = "1.0";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        PrefManager.getInstance(RuntimeEnvironment.getApplication()).savePreference("languageCode", "en");
+        startHub();
+        waitFor("update prompt", () -> ShadowDialog.getShownDialogs().size() >= 2);
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        assertEquals("Update available", dialogTitle(dialogs.get(dialogs.size() - 1)));
+        assertEquals("en", Locale.getDefault().getLanguage());
+    }
+
+    @Test
+    public void screensReportTheirEventsToAnalytics() {
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
+        int before = analytics.eventParams.size();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        boolean found = false;
+        for (Bundle params : analytics.eventParams.subList(before, analytics.eventParams.size())) {
+            found |= "SplashActivity".equals(params.getString("Screen_Name"));
+        }
+        assertTrue(found);
+    }
+
+    private static void nextStartedClear() {
+        while (nextStarted() != null) {
+            // drop what the hub started before
+        }
+    }
+
+    private static RadioButton findRadio(View view, String text) {
+        if (view instanceof RadioButton && text.contentEquals(((RadioButton) view).getText())) {
+            return (RadioButton) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RadioButton found = findRadio(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
