@@ -315,8 +315,8 @@ final class Routes {
         List<Opt> list = new ArrayList<>();
         if (!f.list.isEmpty() && "dropdown".equalsIgnoreCase(f.type)) {
             list.add(new Opt("-1", all));
-            list.addAll(f.list);
         }
+        list.addAll(f.list);   // checkBox fields list their options as they are
         o.add("list", opts(list));
         JsonArray range = new JsonArray();
         if (!f.rangeList.isEmpty()) {

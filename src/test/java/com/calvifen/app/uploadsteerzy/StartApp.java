@@ -10,17 +10,27 @@ import com.calvifen.app.uploadsteerzy.activity.SplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The README's start command (not part of the test run): starts the stand-in server, launches
- * SplashActivity under Robolectric, follows the screen it opens and prints what that screen shows.
+ * SplashActivity under Robolectric, follows the screen it opens and prints what that screen shows
+ * (on a tall phone screen, so that a page of the feed fits).
  */
+@Config(qualifiers = "w411dp-h1600dp")
 public class StartApp extends AppTestBase {
 
     @Test
     public void start() throws Exception {
+        java.util.logging.LogManager.getLogManager().reset(); // the HTTP log would bury the screen's texts
         System.out.println("stand-in server: " + server.baseUrl());
         Activity splash = Robolectric.buildActivity(SplashActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).setup().get();
@@ -41,11 +51,27 @@ public class StartApp extends AppTestBase {
             }
             return System.currentTimeMillis() - stableSince[0] > 1500;
         });
-        List<String> texts = visibleTexts(landed);
+        List<String> texts = onScreenTexts(landed.getWindow().getDecorView(), new ArrayList<>());
         System.out.println("landed on: " + landed.getClass().getSimpleName());
         System.out.println("visible texts:");
         for (String text : texts) {
             System.out.println("  " + text.replace('\n', ' '));
         }
+    }
+
+    /** The texts a user sees: shown TextViews that lie at least partly on the screen. */
+    private static List<String> onScreenTexts(View view, List<String> out) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                onScreenTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
     }
 }

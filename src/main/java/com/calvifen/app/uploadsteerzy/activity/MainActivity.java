@@ -180,8 +180,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             userId = prefManager.getPreference("userId", "");
 
             authToken = prefManager.getPreference("authToken", "");
-            notificationCount();
             init();
+            notificationCount();
 
         }
 

@@ -2141,13 +2141,14 @@ public class SellItemActivity extends AppCompatActivity implements View.OnClickL
 
     /**
      * Builds a new Retrofit on each call, but on the shared okHttpClient, so its connection pool
-     * is reused.
+     * is reused. Callbacks are delivered on the main thread, as Retrofit does on a device.
      */
     public static Retrofit getClient() {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(ApiRequestUrl.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();
         return retrofit;
     }

@@ -146,6 +146,7 @@ public class FavouritesStoreAdapter extends RecyclerView.Adapter<FavouritesStore
             public void onClick(View view) {
 
                 Log.e("RITN", "StoreID" + responseDataBean.getStore_id());
+                chatItemListener.onStarMark(holder.getAdapterPosition());
             }
         });
 

@@ -6,14 +6,14 @@ import android.text.Spanned;
 import java.util.regex.Pattern;
 
 /**
- * Lets a number field take any count of digits before the point and at most digitsAfterZero
- * after it; an edit that would break this is rejected.
+ * Lets a number field take any count of digits (and the grouping commas the price field writes)
+ * before the point and at most digitsAfterZero after it; an edit that would break this is rejected.
  */
 public class DecimalDigitsInputFilter implements InputFilter {
     private final Pattern pattern;
 
     public DecimalDigitsInputFilter(int digitsAfterZero) {
-        pattern = Pattern.compile("[0-9]*(\\.[0-9]{0," + digitsAfterZero + "})?");
+        pattern = Pattern.compile("[0-9,]*(\\.[0-9]{0," + digitsAfterZero + "})?");
     }
 
     @Override
