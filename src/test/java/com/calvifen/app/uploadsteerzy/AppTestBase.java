@@ -32,7 +32,11 @@ public abstract class AppTestBase {
     protected MarketplaceServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        // Robolectric starts each test's clock afresh; a tap time kept from an earlier test would lie ahead of it
+        java.lang.reflect.Field lastClick = com.calvifen.app.uploadsteerzy.utils.Helper.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
         server = MarketplaceServer.start(0);
         ApiRequestUrl.BASE_URL = server.baseUrl();
         ApiRequestUrl.IMAGE_URL = server.imageUrl();
