@@ -37,6 +37,10 @@ public abstract class AppTestBase {
         java.lang.reflect.Field lastClick = com.calvifen.app.uploadsteerzy.utils.Helper.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);
+        // each test is a fresh start of the app: no dialog of an earlier test is still open
+        java.lang.reflect.Field dialogs = com.calvifen.app.uploadsteerzy.utils.DialogUtils.class.getDeclaredField("openDialogs");
+        dialogs.setAccessible(true);
+        ((java.util.List<?>) dialogs.get(null)).clear();
         server = MarketplaceServer.start(0);
         ApiRequestUrl.BASE_URL = server.baseUrl();
         ApiRequestUrl.IMAGE_URL = server.imageUrl();
