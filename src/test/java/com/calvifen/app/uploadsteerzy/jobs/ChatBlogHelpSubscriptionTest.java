@@ -185,8 +185,10 @@ public class ChatBlogHelpSubscriptionTest extends AppTestBase {
         waitFor("deleted", () -> "Conversation deleted".equals(message(ShadowAlertDialog.getLatestAlertDialog())));
         confirm();
         assertTrue(chat.isFinishing());
-        waitFor("list emptied", () -> count(chats) == 0);
-        assertEquals(View.VISIBLE, hub.findViewById(R.id.iv_no_data).getVisibility());
+        View chatPage = hub.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":4").getView();
+        waitFor("list emptied", () -> count(chats) == 0
+                && chatPage.findViewById(R.id.iv_no_data).getVisibility() == View.VISIBLE);
     }
 
     private static String message(AlertDialog dialog) {
