@@ -312,6 +312,8 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
         binding.ivShare.setOnClickListener(this);
         binding.ivLike.setOnClickListener(this);
         binding.rlQuestion.setOnClickListener(this);
+        // The ad's comments: CommentActivity reports its count back through getInstance().setCommentCount.
+        findViewById(R.id.cv_comment).setOnClickListener(v -> startActivity(new Intent(this, CommentActivity.class).putExtra("postId", productId)));
         binding.rlMessage.setOnClickListener(this);
 
 

@@ -240,8 +240,9 @@ public class DetailCommentsFavouritesTest extends AppTestBase {
         String store = login("0944000001", "store123");
         api().postComment(BASIC, store, body("post_id", "3", "comment", "Is it still available?")).execute();
         String token = login("0944000002", "secret12");
-        CommentActivity c = Robolectric.buildActivity(CommentActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("postId", "3")).setup().get();
+        // the comments open from the ad's screen
+        tap(openAd("3").findViewById(R.id.cv_comment));
+        CommentActivity c = Robolectric.buildActivity(CommentActivity.class, nextStarted()).setup().get();
         RecyclerView list = c.findViewById(R.id.rv_comments);
         waitFor("comments", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertTrue(visibleTexts(row(list, 0)).contains("Is it still available?"));
