@@ -93,6 +93,13 @@ public class MarketplaceServer {
         }
     }
 
+    /** A moderator approves a pending ad: it goes live (active). */
+    public void approveAd(String postId) {
+        synchronized (store) {
+            store.ads.get(postId).status = 1;
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         MarketplaceServer server = start(port);

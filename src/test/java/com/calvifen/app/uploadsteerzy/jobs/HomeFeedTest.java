@@ -16,7 +16,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.calvifen.app.uploadsteerzy.AppTestBase;
 import com.calvifen.app.uploadsteerzy.R;
 import com.calvifen.app.uploadsteerzy.activity.MainActivity;
+import com.calvifen.app.uploadsteerzy.webservices.ApiClient;
+import com.calvifen.app.uploadsteerzy.webservices.ApiInterface;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,11 +27,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /** J4: the home feed (MainFragment, the Home tab of MainActivity). */
 @Config(qualifiers = "w400dp-h8000dp")
@@ -108,6 +122,60 @@ public class HomeFeedTest extends AppTestBase {
         row.findViewById(R.id.cb_check_cat).performClick();
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_apply_cat), activity.getString(R.string.apply));
         waitFor("no diesel", () -> titles().isEmpty() && activity.findViewById(R.id.iv_no_data).isShown());
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() throws IOException {
+        // A user posts 16 ads and the moderator approves them: 28 active ads, two pages of 25.
+        ApiInterface api = ApiClient.getClient().create(ApiInterface.class);
+        String basic = "Basic " + Base64.getEncoder().encodeToString("API_USER:API_PASSWORD".getBytes());
+        JsonObject login = new JsonObject();
+        login.addProperty("email", "0944000002");
+        login.addProperty("password", "secret12");
+        String token = api.userLogin(basic, login).execute().body().getAuthKey();
+        for (int i = 1; i <= 16; i++) {
+            Map<String, RequestBody> title = Map.of("title", RequestBody.create(MediaType.parse("text/plain"), "Paging ad " + i));
+            server.approveAd(api.submitSellItem(basic, token, null, null, null, null, RequestBody.create(MediaType.parse("text/plain"), "3"),
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, title).execute().body().getPost_id());
+        }
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the first page", () -> titles().size() > 12);
+        RecyclerView list = activity.findViewById(R.id.rv_home);
+        Map<Integer, String> feed = swipeToEnd(list);   // the end of the first page asks for the next
+        assertEquals(25, feed.size());
+        waitFor("the next page", () -> list.isShown() && list.canScrollVertically(1));
+        feed.putAll(swipeToEnd(list));
+        assertEquals(28, new HashSet<>(feed.values()).size());
+        assertEquals(28, feed.size());
+        for (int i = 1; i <= 16; i++) {
+            assertTrue(feed.containsValue("Paging ad " + i));
+        }
+        List<String> pages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("RITN")) {
+            Matcher m = Pattern.compile("Request Filter: .*\"pageNo\":\"(\\d+)\"").matcher(item.msg);
+            if (m.find()) {
+                pages.add(m.group(1));
+            }
+        }
+        assertEquals(List.of("1", "2"), pages);   // no page asked twice, none past the last
+    }
+
+    /** Swipes the home list up half a screen at a time to its end, as a user does; returns the ad titles seen, by position. */
+    private static Map<Integer, String> swipeToEnd(RecyclerView list) {
+        Map<Integer, String> seen = new TreeMap<>();
+        while (true) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                TextView t = row.findViewById(R.id.tv_product_name);
+                if (t != null && row.getVisibility() == View.VISIBLE) {
+                    seen.put(list.getChildAdapterPosition(row), t.getText().toString());
+                }
+            }
+            if (!list.canScrollVertically(1)) {
+                return seen;
+            }
+            list.scrollBy(0, list.getHeight() / 2);   // lays out the rows scrolled in and tells the scroll listeners
+        }
     }
 
     /** Opens the Year chip's range sheet, types the range and taps apply; returns the sheet. */
