@@ -54,8 +54,16 @@ public class HubTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
     }
 
-    private static String dialogTitle(Dialog dialog) {
-        return ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString();
+    /** The titles of the dialogs shown so far that have one (announcement and update dialogs). */
+    private static List<String> dialogTitles() {
+        List<String> titles = new java.util.ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView title = dialog.findViewById(R.id.tv_title);
+            if (title != null) {
+                titles.add(title.getText().toString());
+            }
+        }
+        return titles;
     }
 
     @Test
@@ -78,8 +86,9 @@ public class HubTest extends AppTestBase {
         ViewPager pager = activity.findViewById(R.id.view_pager);
 
         // the server's announcement is shown once the session exists
-        waitFor("announcement", () -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("Welcome", dialogTitle(ShadowDialog.getLatestDialog()));
+        waitFor("announcement", () -> dialogTitles().contains("Welcome"));
+        // the installed version is the latest one: no update prompt
+        assertFalse(dialogTitles().contains("Update available"));
 
         tap(activity, R.id.rl_favorites);
         assertEquals(2, pager.getCurrentItem());
@@ -115,9 +124,7 @@ public class HubTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
         PrefManager.getInstance(RuntimeEnvironment.getApplication()).savePreference("languageCode", "en");
         startHub();
-        waitFor("update prompt", () -> ShadowDialog.getShownDialogs().size() >= 2);
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        assertEquals("Update available", dialogTitle(dialogs.get(dialogs.size() - 1)));
+        waitFor("update prompt", () -> dialogTitles().contains("Update available"));
         assertEquals("en", Locale.getDefault().getLanguage());
     }
 
