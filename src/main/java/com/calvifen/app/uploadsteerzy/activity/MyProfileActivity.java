@@ -441,6 +441,7 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
                 .baseUrl(ApiRequestUrl.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();
     }
 

@@ -1048,6 +1048,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
         return new retrofit2.Retrofit.Builder().baseUrl(ApiRequestUrl.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();
     }
 

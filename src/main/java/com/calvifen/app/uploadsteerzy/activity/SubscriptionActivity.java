@@ -1514,6 +1514,7 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
         return new Retrofit.Builder().baseUrl(ApiRequestUrl.BASE_URL)
                 .addConverterFactory((GsonConverterFactory.create()))
                 .client(okHttpClient)
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();
     }
 
