@@ -204,6 +204,8 @@ public class FilterCategoryLocationTest extends AppTestBase {
         // the home feed lists what the returned filter selects
         MainActivity hub = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor("home list", () -> titles(hub).size() > 1);
+        long settled = System.currentTimeMillis() + 1500;   // the hub's first loads come back first
+        waitFor("home settled", () -> System.currentTimeMillis() > settled);
         MainFragment.getInstance().onActivityResult(55, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
         waitFor("filtered list", () -> titles(hub).equals(List.of("Toyota Corolla 2018")));
     }

@@ -56,6 +56,12 @@ public class HomeFeedTest extends AppTestBase {
         ShadowChoreographer.setPaused(true);
     }
 
+    /** The setting outlives the test in Robolectric's sandbox: give the next test class the default back. */
+    @org.junit.After
+    public void framesBackToDefault() {
+        ShadowChoreographer.setPaused(false);
+    }
+
     @Test
     public void homeLoadsDrillsDownAndFavourites() throws Exception {
         openHome();

@@ -273,6 +273,9 @@ public class SearchStoresTest extends AppTestBase {
         waitFor("home", () -> host.findViewById(R.id.card_search) != null);
         host.findViewById(R.id.card_search).performClick();
         waitFor("sheet", () -> sheetOf(host) != null && sheetOf(host).getDialog() != null);
+        // the sheet's own first request (and the hub's) come back before the user types
+        long settled = System.currentTimeMillis() + 1500;
+        waitFor("sheet's first load", () -> System.currentTimeMillis() > settled);
         return sheetOf(host).getDialog().getWindow().getDecorView();
     }
 

@@ -74,6 +74,12 @@ public class SellMyAdsTest extends AppTestBase {
         ShadowChoreographer.setPaused(true);
     }
 
+    /** The setting outlives the test in Robolectric's sandbox: give the next test class the default back. */
+    @org.junit.After
+    public void framesBackToDefault() {
+        ShadowChoreographer.setPaused(false);
+    }
+
     @Test
     public void sellAnItemThenItIsPendingInMyAds() throws Exception {
         logIn("0944000002", "secret12");
