@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +80,7 @@ public abstract class AppTestBase {
     /** The texts of every shown TextView under the view, in order. */
     public static List<String> visibleTexts(View view) {
         List<String> out = new ArrayList<>();
-        collect(view, out);
+        collect(view, out, false);
         return out;
     }
 
@@ -87,8 +88,15 @@ public abstract class AppTestBase {
         return visibleTexts(activity.getWindow().getDecorView());
     }
 
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
+    /** The texts a user sees: shown TextViews that lie at least partly on the screen. */
+    public static List<String> onScreenTexts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out, true);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out, boolean onScreenOnly) {
+        if (view.getVisibility() != View.VISIBLE || (onScreenOnly && !view.getGlobalVisibleRect(new Rect()))) {
             return;
         }
         if (view instanceof TextView) {
@@ -100,7 +108,7 @@ public abstract class AppTestBase {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
+                collect(group.getChildAt(i), out, onScreenOnly);
             }
         }
     }

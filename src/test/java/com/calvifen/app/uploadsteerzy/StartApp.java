@@ -12,12 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import android.graphics.Rect;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -51,27 +46,11 @@ public class StartApp extends AppTestBase {
             }
             return System.currentTimeMillis() - stableSince[0] > 1500;
         });
-        List<String> texts = onScreenTexts(landed.getWindow().getDecorView(), new ArrayList<>());
+        List<String> texts = onScreenTexts(landed);
         System.out.println("landed on: " + landed.getClass().getSimpleName());
         System.out.println("visible texts:");
         for (String text : texts) {
             System.out.println("  " + text.replace('\n', ' '));
         }
-    }
-
-    /** The texts a user sees: shown TextViews that lie at least partly on the screen. */
-    private static List<String> onScreenTexts(View view, List<String> out) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
-            return out;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                onScreenTexts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
     }
 }
