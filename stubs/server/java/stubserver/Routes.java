@@ -589,6 +589,9 @@ final class Routes {
 
         map.put("user/imageUpload", r -> {
             User u = auth(r);
+            if (r.files.isEmpty()) {
+                return fail(201, "Please select an image");
+            }
             for (Upload up : r.files) {
                 u.image = st.saveUpload(up);
             }
@@ -1224,7 +1227,9 @@ final class Routes {
 
         map.put("User/deleteFav", r -> {
             User u = auth(r);
-            u.favourites.remove(r.s("car_id"));
+            if (!u.favourites.remove(r.s("car_id"))) {
+                return fail(201, "This ad is not in your favourites");
+            }
             return ok("Removed from favourites");
         });
 

@@ -1674,7 +1674,6 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
 
 
     public void setCommentCount(final String commenttt) {
-
-
+        ((TextView) findViewById(R.id.cv_comment)).setText(getString(R.string.comments) + " (" + commenttt + ")");
     }
 }

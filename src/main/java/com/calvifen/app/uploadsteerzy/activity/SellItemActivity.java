@@ -2122,20 +2122,15 @@ public class SellItemActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Removes the entry at index position of checkBoxItemList when that entry contains the
-     * unchecked option's id.
+     * Removes the unchecked option's id from checkBoxItemList, wherever it stands there.
      */
     @Override
     public void onItemUncheck(int catPosition, int position) {
 
         if (isEdit) {
-            if (checkBoxItemList.size() > position && checkBoxItemList.get(position).contains(editCategoryFieldBeans.get(catPosition).getList().get(position).getId())) {
-                checkBoxItemList.remove(position);
-            }
+            checkBoxItemList.remove(editCategoryFieldBeans.get(catPosition).getList().get(position).getId());
         } else {
-            if (checkBoxItemList.size() > position && checkBoxItemList.get(position).contains(categoryFieldBeans.get(catPosition).getList().get(position).getId())) {
-                checkBoxItemList.remove(position);
-            }
+            checkBoxItemList.remove(categoryFieldBeans.get(catPosition).getList().get(position).getId());
         }
     }
 

@@ -21,6 +21,7 @@ import com.google.android.gms.security.ProviderInstaller;
 import com.google.gson.JsonObject;
 import com.calvifen.app.uploadsteerzy.R;
 import com.calvifen.app.uploadsteerzy.databinding.ActivitySplashBinding;
+import com.calvifen.app.uploadsteerzy.interfaces.Constants;
 import com.calvifen.app.uploadsteerzy.tracking.AppEventTrackerHelper;
 import com.calvifen.app.uploadsteerzy.tracking.Events;
 import com.calvifen.app.uploadsteerzy.utils.DialogUtils;
@@ -170,7 +171,7 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * Routes on msg_type, compared case-insensitively. "Store" opens that store's ads, "Account"
-     * opens the profile, and any other value opens MainActivity; all of these carry IS_FROM_NOTI.
+     * opens the profile, "chat" opens MainActivity on its chat page, and any other value opens MainActivity; all of these carry IS_FROM_NOTI.
      * With no extras at all, MainActivity opens with isFromShare. If extras exist but msg_type
      * does not, nothing is started here.
      */
@@ -198,6 +199,7 @@ public class SplashActivity extends AppCompatActivity {
                     } else {
                         Intent notificationIntent = new Intent(SplashActivity.this, MainActivity.class);
                         notificationIntent.putExtra("IS_FROM_NOTI", true);
+                        notificationIntent.putExtra(Constants.IS_CHAT_NOTI, getIntent().getExtras().get("msg_type").toString().equalsIgnoreCase("chat"));
                         startActivity(notificationIntent);
                         finish();
 

@@ -1487,7 +1487,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
     /**
      * Builds a new full-screen bottom sheet on every call, with up to four stacked category
      * pickers, and shows it. If a "filterCats" preference exists, the earlier selection is
-     * restored through loadPrevious and the category row gets no click listener here.
+     * restored through loadPrevious; the category row gets its click listener either way.
      */
     public void showAdvanceFilterPop() {
         bottomSheetDialog = new BottomSheetDialog(requireContext(), R.style.FullScreenBottomSheetDialog);
@@ -1597,7 +1597,9 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
 
         if (prefManager.isPreferenceExists("filterCats")) {
             loadPrevious(sheetView, isDarkMode);
-        } else {
+        }
+        // A restored selection and a fresh sheet alike get the category row's listener.
+        {
             relativeLayoutCat.setOnClickListener(new View.OnClickListener() {
 
                 @Override

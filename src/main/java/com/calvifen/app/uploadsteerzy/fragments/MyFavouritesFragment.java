@@ -360,10 +360,10 @@ public class MyFavouritesFragment extends Fragment implements View.OnClickListen
         // first response arrives.
         isLoading = true;
         pageNumber = 1;
-        appEvents.put(Events.ScreenName.toString(), "NotificationFragment");
+        appEvents.put(Events.ScreenName.toString(), "MyFavouritesFragment");
         appEvents.put(Events.USERID.toString(), userId);
         AppEventTrackerHelper.INSTANCE.track("App_Action", appEvents);
-        AppEventTrackerHelper.INSTANCE.track(Events.ScreenName, "NotificationFragment");
+        AppEventTrackerHelper.INSTANCE.track(Events.ScreenName, "MyFavouritesFragment");
         // Both adapters share rvFavourites, so whichever is set last decides the adapter and
         // layout manager shown. After init that is the store grid, until a load or tab switch
         // rebuilds one.

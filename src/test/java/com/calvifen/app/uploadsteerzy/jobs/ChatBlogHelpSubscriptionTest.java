@@ -27,6 +27,7 @@ import com.calvifen.app.uploadsteerzy.activity.ContactUsActivity;
 import com.calvifen.app.uploadsteerzy.activity.FaqActivity;
 import com.calvifen.app.uploadsteerzy.activity.MainActivity;
 import com.calvifen.app.uploadsteerzy.activity.ProductDetailActivity;
+import com.calvifen.app.uploadsteerzy.activity.SplashActivity;
 import com.calvifen.app.uploadsteerzy.activity.SubscriptionActivity;
 import com.calvifen.app.uploadsteerzy.activity.TermsActivity;
 import com.calvifen.app.uploadsteerzy.utils.PrefManager;
@@ -125,13 +126,17 @@ public class ChatBlogHelpSubscriptionTest extends AppTestBase {
         waitFor("message sent", () -> count(messages) == 2);
 
         signIn("0944000001", "store123");
-        MainActivity hub = Robolectric.buildActivity(MainActivity.class, intent(MainActivity.class)
-                .putExtra("isChatNoti", true)).setup().get();
+        // the seller taps the chat push: the splash routes its msg_type to the hub's chat page (it
+        // finishes in onCreate, so on a device it gets no onResume)
+        Robolectric.buildActivity(SplashActivity.class, intent(SplashActivity.class).putExtra("msg_type", "chat")).create();
+        MainActivity hub = Robolectric.buildActivity(MainActivity.class, waitStarted("hub opened")).setup().get();
         RecyclerView chats = hub.findViewById(R.id.rv_chat);
         waitFor("conversation listed", () -> chats != null && count(chats) == 1);
         layout(chats);
         assertTrue(visibleTexts(chats).contains("Sami Haddad"));
         assertTrue(visibleTexts(chats).contains("Is it still available?"));
+        chats.getChildAt(0).findViewById(R.id.cv_main).performClick();
+        assertEquals(ChatDetailActivity.class.getName(), waitStarted("conversation opened").getComponent().getClassName());
         // the offer and the message each left the seller an unread notification
         assertEquals(2, api().getNotificationCount(BASIC, prefs().getPreference("authToken", ""), new JsonObject())
                 .execute().body().getCount());

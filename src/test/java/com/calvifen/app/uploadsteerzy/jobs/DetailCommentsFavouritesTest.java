@@ -241,7 +241,8 @@ public class DetailCommentsFavouritesTest extends AppTestBase {
         api().postComment(BASIC, store, body("post_id", "3", "comment", "Is it still available?")).execute();
         String token = login("0944000002", "secret12");
         // the comments open from the ad's screen
-        tap(openAd("3").findViewById(R.id.cv_comment));
+        ProductDetailActivity ad = openAd("3");
+        tap(ad.findViewById(R.id.cv_comment));
         CommentActivity c = Robolectric.buildActivity(CommentActivity.class, nextStarted()).setup().get();
         RecyclerView list = c.findViewById(R.id.rv_comments);
         waitFor("comments", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
@@ -251,6 +252,8 @@ public class DetailCommentsFavouritesTest extends AppTestBase {
         tap(c.findViewById(R.id.cv_post));
         waitFor("posted", () -> list.getAdapter().getItemCount() == 2);
         assertEquals("Yes, it is", comments(token, "3").get(0).getComment());
+        // the ad's Comments row shows the count
+        assertEquals(ad.getString(R.string.comments) + " (2)", ((TextView) ad.findViewById(R.id.cv_comment)).getText().toString());
 
         // another user's comment is reported
         tap(row(list, 1));

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +26,8 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,6 +53,7 @@ import okhttp3.RequestBody;
 public class HomeFeedTest extends AppTestBase {
 
     private MainActivity activity;
+    private ActivityController<MainActivity> home;
 
     /** Frames run only when a test moves the clock (by default Robolectric runs them back to back on idle). */
     @Before
@@ -128,6 +133,13 @@ public class HomeFeedTest extends AppTestBase {
         row.findViewById(R.id.cb_check_cat).performClick();
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_apply_cat), activity.getString(R.string.apply));
         waitFor("no diesel", () -> titles().isEmpty() && activity.findViewById(R.id.iv_no_data).isShown());
+
+        // Once Home has been left (its pause keeps the category tree), the advanced sheet's Category row still opens its list.
+        home.pause().resume();
+        ((ViewGroup) activity.findViewById(R.id.ll_main)).getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_cat).performClick();
+        PopupWindow categories = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(categories != null && categories.isShowing());
     }
 
     @Test
@@ -207,7 +219,8 @@ public class HomeFeedTest extends AppTestBase {
     }
 
     private void openHome() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = home.get();
         awaitTitles(12);
     }
 

@@ -133,11 +133,12 @@ public class HubTest extends AppTestBase {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
         int before = analytics.eventParams.size();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        boolean found = false;
+        tap(startHub(), R.id.rl_favorites);
+        List<String> screens = new java.util.ArrayList<>();
         for (Bundle params : analytics.eventParams.subList(before, analytics.eventParams.size())) {
-            found |= "SplashActivity".equals(params.getString("Screen_Name"));
+            screens.add(params.getString("Screen_Name"));
         }
-        assertTrue(found);
+        assertTrue(screens.toString(), screens.contains("SplashActivity") && screens.contains("MyFavouritesFragment"));
     }
 
     private static void nextStartedClear() {

@@ -217,8 +217,14 @@ public class ProfileNotificationsTest extends AppTestBase {
         MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class, next).setup().get();
         PrefManager prefs = PrefManager.getInstance(profile);
 
-        // profile image: picked, uploaded, stored
+        // a picked image whose file can't be reached goes with no file part: the server refuses it
         pickImage();
+        TedImagePicker.nextPicks.add(0, Uri.parse("content://nowhere/1"));
+        tap(profile.findViewById(R.id.iv_profile_edit));
+        waitFor("refused", () -> visibleTexts(profile).contains("Please select an image"));
+        assertEquals("", login("0944000002", "secret12").get("userimage").getAsString());
+
+        // profile image: picked, uploaded, stored
         tap(profile.findViewById(R.id.iv_profile_edit));
         okLatestAlert(profile.getString(R.string.your_profile_image_updated_sucessfully));
         String image = prefs.getPreference("profileImage", "");

@@ -94,6 +94,9 @@ public class SellMyAdsTest extends AppTestBase {
         chooseCity(form, fields, "Aleppo");
         input(fields, "Price").setText("250000");
         ((EditText) form.findViewById(R.id.et_description)).setText("Sunny flat, third floor");
+        for (String option : new String[]{"Elevator", "Solar power", "Solar power", "Parking"}) {
+            toggle(form, option);
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
         TedImagePicker.nextPicks.add(Uri.fromFile(photo()));
@@ -117,6 +120,7 @@ public class SellMyAdsTest extends AppTestBase {
         MyAdsResponseBean.ResponseDataBean held = myAds(0).getResponseData().get(0);
         assertEquals("250000", held.getPrice());
         assertEquals(1, held.getNum_images());
+        assertEquals("501,502", storedField(held.getId(), "amenities"));
     }
 
     @Test
@@ -137,6 +141,8 @@ public class SellMyAdsTest extends AppTestBase {
         assertEquals("210000000", input(fields, "Price").getText().toString());
         assertEquals("Homs", input(fields, "City").getText().toString());
         input(fields, "Price").setText("199000000");
+        toggle(form, "Sunroof");
+        toggle(form, "Leather seats");
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         tap(form.findViewById(R.id.tv_submit));
         confirm(before, "Your ad has been updated");
@@ -145,6 +151,7 @@ public class SellMyAdsTest extends AppTestBase {
         View after = myAds.getWindow().getDecorView();
         waitFor("the new price", () -> find(after, "199,000,000") != null);
         assertEquals(3, myAds(1).getResponseData().stream().filter(a -> a.getId().equals("4")).findFirst().get().getNum_images());
+        assertEquals("301", storedField("4", "features"));
     }
 
     @Test
@@ -256,6 +263,27 @@ public class SellMyAdsTest extends AppTestBase {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The value the server holds for this field of the post, as the edit form loads it. */
+    private static String storedField(String postId, String key) {
+        JsonObject query = new JsonObject();
+        query.addProperty("id", postId);
+        String token = PrefManager.getInstance(RuntimeEnvironment.getApplication()).getPreference("authToken", "");
+        String basic = "Basic " + Base64.getEncoder().encodeToString("API_USER:API_PASSWORD".getBytes());
+        try {
+            return ApiClient.getClient().create(ApiInterface.class).editPostDetail(basic, token, query).execute().body()
+                    .getCategory_field().stream().filter(f -> f.getKey().equals(key)).findFirst().get().getId();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Ticks or unticks the sell form's checkbox option with this label, as a tap does. */
+    private static void toggle(Activity form, String option) {
+        View root = form.getWindow().getDecorView();
+        waitFor(option, () -> find(root, option) != null);
+        find(root, option).performClick();
     }
 
     /** Picks the city through the location screen, whose result goes back to the form. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.calvifen.app.uploadsteerzy.AppTestBase;
@@ -53,9 +54,15 @@ public class StartRoutingTest extends AppTestBase {
 
     @Test
     public void deepLinksOpenTheirScreen() {
-        Intent next = route(splash().setData(Uri.parse(server.imageUrl() + "/post-detail/5")));
+        // a link the app shares, opened from outside: Android resolves it to the splash, which opens that ad
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://marketplace.example/post-detail/2"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertEquals(SplashActivity.class.getName(), handler.activityInfo.name);
+        Intent next = route(new Intent(view).setClassName(RuntimeEnvironment.getApplication(), handler.activityInfo.name));
         assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("5", next.getStringExtra("productId"));
+        ProductDetailActivity ad = Robolectric.buildActivity(ProductDetailActivity.class, next).setup().get();
+        waitFor("the linked ad", () -> visibleTexts(ad).contains("Toyota Camry 2020"));
 
         next = route(splash().setData(Uri.parse(server.imageUrl() + "/blog-detail/2")));
         assertEquals(BlogDetailActivity.class.getName(), next.getComponent().getClassName());
