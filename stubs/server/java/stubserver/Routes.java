@@ -544,6 +544,7 @@ final class Routes {
                 guest.mobile = "";
                 guest.password = "";
                 guest.deviceToken = device;
+                guest.language = "arabic";   // the app's own default language (MainActivity counts no stored code as Arabic)
                 guest.since = Store.now();
                 st.users.put(guest.id, guest);
             }

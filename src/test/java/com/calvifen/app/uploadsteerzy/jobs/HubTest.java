@@ -73,7 +73,9 @@ public class HubTest extends AppTestBase {
         assertFalse(prefs.getPreference("isLogin", false));
         assertTrue(prefs.getPreference("userId", "").length() > 0);
         ViewPager pager = activity.findViewById(R.id.view_pager);
-        String[] tabs = {"Home", "My ads", "Favourites", "My account"};
+        // a new user's session is in the app's own language, Arabic
+        assertEquals("ar", prefs.getPreference("languageCode", ""));
+        String[] tabs = {"الرئيسية", "إعلاناتي", "المفضلة", "حسابي"};
         for (int i = 0; i < tabs.length; i++) {
             assertEquals(tabs[i], pager.getAdapter().getPageTitle(i).toString());
         }
@@ -114,6 +116,22 @@ public class HubTest extends AppTestBase {
 
         // the locale follows the session's language
         assertEquals(PrefManager.getInstance(activity).getPreference("languageCode", ""), Locale.getDefault().getLanguage());
+
+        // the language dialog changes the hub's words: English, then Arabic again
+        MainActivity english = chooseLanguage(activity, R.id.rl_english);
+        assertEquals("Home", ((TextView) english.findViewById(R.id.tv_home)).getText().toString());
+        MainActivity arabic = chooseLanguage(english, R.id.rl_arabic);
+        assertEquals("الرئيسية", ((TextView) arabic.findViewById(R.id.tv_home)).getText().toString());
+    }
+
+    /** Chooses a language in My account's dialog; returns the hub that the app opens again. */
+    private static MainActivity chooseLanguage(MainActivity hub, int language) {
+        tap(hub, R.id.rl_my_account);
+        tap(hub, R.id.tv_my_lang);
+        ShadowDialog.getLatestDialog().findViewById(language).performClick();
+        Intent[] next = new Intent[1];
+        waitFor("the hub opened again", () -> (next[0] = nextStarted()) != null && next[0].getBooleanExtra("isreload", false));
+        return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
     }
 
     @Test
@@ -122,10 +140,8 @@ public class HubTest extends AppTestBase {
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 0);
         info.versionName = "1.0";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-        PrefManager.getInstance(RuntimeEnvironment.getApplication()).savePreference("languageCode", "en");
         startHub();
         waitFor("update prompt", () -> dialogTitles().contains("Update available"));
-        assertEquals("en", Locale.getDefault().getLanguage());
     }
 
     @Test
