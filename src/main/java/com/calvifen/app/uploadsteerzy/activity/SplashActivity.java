@@ -171,9 +171,9 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * Routes on msg_type, compared case-insensitively. "Store" opens that store's ads, "Account"
-     * opens the profile, "chat" opens MainActivity on its chat page, and any other value opens MainActivity; all of these carry IS_FROM_NOTI.
-     * With no extras at all, MainActivity opens with isFromShare. If extras exist but msg_type
-     * does not, nothing is started here.
+     * opens the profile, "chat" opens MainActivity on its chat page, and any other value opens
+     * MainActivity; all of these carry IS_FROM_NOTI. With no extras at all, MainActivity opens with
+     * isFromShare. If extras exist but msg_type does not, nothing is started here.
      */
     public void isfromnotification() {
             if (getIntent().getExtras() != null) {

@@ -256,24 +256,28 @@ public class SellMyAdsTest extends AppTestBase {
     private static MyAdsResponseBean myAds(int status) {
         JsonObject query = new JsonObject();
         query.addProperty("status", status);
-        String token = PrefManager.getInstance(RuntimeEnvironment.getApplication()).getPreference("authToken", "");
-        String basic = "Basic " + Base64.getEncoder().encodeToString("API_USER:API_PASSWORD".getBytes());
-        try {
-            return ApiClient.getClient().create(ApiInterface.class).getMyAdsList(basic, token, query).execute().body();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return call(api -> api.getMyAdsList(BASIC, token(), query));
     }
 
     /** The value the server holds for this field of the post, as the edit form loads it. */
     private static String storedField(String postId, String key) {
         JsonObject query = new JsonObject();
         query.addProperty("id", postId);
-        String token = PrefManager.getInstance(RuntimeEnvironment.getApplication()).getPreference("authToken", "");
-        String basic = "Basic " + Base64.getEncoder().encodeToString("API_USER:API_PASSWORD".getBytes());
+        return call(api -> api.editPostDetail(BASIC, token(), query))
+                .getCategory_field().stream().filter(f -> f.getKey().equals(key)).findFirst().get().getId();
+    }
+
+    private static final String BASIC = "Basic " + Base64.getEncoder().encodeToString("API_USER:API_PASSWORD".getBytes());
+
+    /** The signed-in user's token, as the app stored it. */
+    private static String token() {
+        return PrefManager.getInstance(RuntimeEnvironment.getApplication()).getPreference("authToken", "");
+    }
+
+    /** Runs one request to the server, as the signed-in user, and returns its answer. */
+    private static <T> T call(java.util.function.Function<ApiInterface, retrofit2.Call<T>> request) {
         try {
-            return ApiClient.getClient().create(ApiInterface.class).editPostDetail(basic, token, query).execute().body()
-                    .getCategory_field().stream().filter(f -> f.getKey().equals(key)).findFirst().get().getId();
+            return request.apply(ApiClient.getClient().create(ApiInterface.class)).execute().body();
         } catch (IOException e) {
             throw new AssertionError(e);
         }
