@@ -417,7 +417,7 @@ final class Store {
 
     /** A new random 4-digit code for this mobile number (the OTP screen takes four digits). */
     String sendOtp(String mobileOrEmail) {
-        String code = String.format("%04d", random.nextInt(10000));
+        String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
         otps.put(mobileOrEmail, code);
         User u = userByLogin(mobileOrEmail);
         if (u != null) {
