@@ -74,6 +74,7 @@ public class HomeFeedTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));   // the banner row turns to its next banner
         assertEquals("Find your new home", ((TextView) activity.findViewById(R.id.tv_adheading)).getText().toString());
         List<String> feed = visibleTexts(activity.findViewById(R.id.rv_home));   // the verified stores row: heading, "view all", the stores
+        feed.removeAll(List.of(activity.getString(R.string.favourites)));   // the word under each store's heart
         assertEquals("Al Noor Motors", feed.get(feed.indexOf(activity.getString(R.string.featured_businesses)) + 2));
 
         // The four category levels, each narrowing the list.
