@@ -106,10 +106,10 @@ public class SearchStoresTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View sheet = openSheet(main);
         RecyclerView recent = sheet.findViewById(R.id.rv_recent);
-        waitFor("recent searches", () -> texts(recent).equals(Arrays.asList("tucson", "camry")));
+        waitFor("recent searches", () -> texts(recent, R.id.tv_recent).equals(Arrays.asList("tucson", "camry")));
 
         row(recent, 0).findViewById(R.id.iv_close).performClick();
-        waitFor("deleted", () -> texts(recent).equals(Arrays.asList("camry")));
+        waitFor("deleted", () -> texts(recent, R.id.tv_recent).equals(Arrays.asList("camry")));
         assertEquals(Arrays.asList("camry"), saved());
 
         row(recent, 0).findViewById(R.id.tv_recent).performClick();
