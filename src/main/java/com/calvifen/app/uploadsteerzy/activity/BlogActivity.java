@@ -224,7 +224,7 @@ public class BlogActivity extends AppCompatActivity implements View.OnClickListe
         // Changing category starts again from page 1 with isMore false, so the new first page
         // replaces the adapter.
         blogPostList.clear();
-        blogAdapter.notifyDataSetChanged();
+        if (blogAdapter != null) blogAdapter.notifyDataSetChanged();
         pageNumber=1;
         blogCatType=blogCategoryList.get(position).getCategorytype();
         getBlogList(blogCatType,false,false);
@@ -372,7 +372,7 @@ public class BlogActivity extends AppCompatActivity implements View.OnClickListe
         // Resets to page 1 in the current category. The spinner is stopped at once, so the dialog
         // and the touch block are the only signs of loading.
         blogPostList.clear();
-        blogAdapter.notifyDataSetChanged();
+        if (blogAdapter != null) blogAdapter.notifyDataSetChanged();
         pageNumber=1;
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         binding.swipeRefresh.setRefreshing(false);
