@@ -273,6 +273,7 @@ public class CategoryActivity extends AppCompatActivity implements View.OnClickL
             binding.rvCategory.setVisibility(View.VISIBLE);
             binding.rvChildCat.setVisibility(View.GONE);
             binding.rvSubCat.setVisibility(View.GONE);
+            binding.rvChildSubCat.setVisibility(View.GONE);
         } else if (id == R.id.tv_report) {
             //open contact us activity
             startActivity(new Intent(this, ContactUsActivity.class));
