@@ -364,6 +364,8 @@ public class CommentActivity extends AppCompatActivity implements View.OnClickLi
     public void onRefresh() {
         // Pull-to-refresh empties the list and reloads without the blocking dialog.
         commentList.clear();
+        if (commentAdapter != null)
+            commentAdapter.notifyDataSetChanged();
         getCommentList(false);
     }
 
