@@ -300,6 +300,9 @@ public class FavouritesActivity extends AppCompatActivity implements View.OnClic
         // The list is cleared and paging reset before the request, so the refreshed first page
         // replaces the old items rather than appending.
         favouriteList.clear();
+        if (favouritesAdapter != null) {
+            favouritesAdapter.notifyDataSetChanged();
+        }
         pageNumber = 1;
         getfavouriteList(false, true);
     }
