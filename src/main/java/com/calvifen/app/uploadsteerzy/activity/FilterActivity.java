@@ -997,6 +997,8 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
             }
             binding.llMain.removeAllViews();
             modelList.clear();
+            apiPos = -1;
+            checkBoxItemList.clear();
             Dialog dialog = DialogUtils.getCustomDialogg(this);
             if (dialog != null) {
                 dialog.show();
@@ -1141,6 +1143,23 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
                         }
                         allEds.add(editTextOne);
                         idValue.add(editTextOne.getText().toString());
+                        int rangePos = i;
+                        editTextOne.addTextChangedListener(new TextWatcher() {
+                            @Override
+                            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                            }
+
+                            @Override
+                            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                            }
+
+                            @Override
+                            public void afterTextChanged(Editable s) {
+                                String text = s.toString().isEmpty() ? null : s.toString();
+                                categoryFieldBeans.get(rangePos).setMinValue(text);
+                                categoryFieldBeans.get(rangePos).setMinIdValue(text);
+                            }
+                        });
 
 
                         EditText editTextTwo = new EditText(this);
@@ -1175,6 +1194,22 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
                         editTextTwo.setFilters(FilterArray);
                         allEds.add(editTextTwo);
                         idValue.add(editTextTwo.getText().toString());
+                        editTextTwo.addTextChangedListener(new TextWatcher() {
+                            @Override
+                            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                            }
+
+                            @Override
+                            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                            }
+
+                            @Override
+                            public void afterTextChanged(Editable s) {
+                                String text = s.toString().isEmpty() ? null : s.toString();
+                                categoryFieldBeans.get(rangePos).setMaxValue(text);
+                                categoryFieldBeans.get(rangePos).setMaxIdValue(text);
+                            }
+                        });
 
                         llInnerField.addView(editTextOne);
                         llInnerField.addView(editTextTwo);
@@ -1273,10 +1308,10 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
                         allEds.add(et);
 
                         if (categoryFieldBeans.get(i).getKey().equalsIgnoreCase("price")) {
-                            int etPosition = i;
+                            int etPosition = allEds.size() - 1;
 
 
-                            allEds.get(i).addTextChangedListener(new TextWatcher() {
+                            allEds.get(etPosition).addTextChangedListener(new TextWatcher() {
 
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1343,6 +1378,7 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
                             }
                             String keyName = categoryFieldBeans.get(i).getApiCall();
                             int k = i;
+                            EditText et = this.et;
                             et.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                                 @Override
                                 public void onFocusChange(View view, boolean b) {
@@ -1991,10 +2027,12 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
                     // is shown or hidden, which relies on each field's view id being its index and
                     // on the dependent field coming right after this one.
                     if (editTextOne.getText().toString().equalsIgnoreCase("NO")) {
-                        et.findViewById(pos + 1).setVisibility(View.GONE);
+                        binding.llMain.findViewById(pos + 1).setVisibility(View.GONE);
                     } else if (editTextOne.getText().toString().equalsIgnoreCase("Yes")) {
 
-                        et.findViewById(pos + 1).setVisibility(View.VISIBLE);
+                        View dependentView = binding.llMain.findViewById(pos + 1);
+                        dependentView.setVisibility(View.VISIBLE);
+                        ((View) dependentView.getParent()).setVisibility(View.VISIBLE);
                     }
                 } else {
                     Log.e("", "kkkkk");
@@ -2099,9 +2137,9 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
                         jsonObject.addProperty(categoryFieldBeans.get(i).getMin_key(), categoryFieldBeans.get(i).getMinValue());
                         jsonObject.addProperty(categoryFieldBeans.get(i).getMax_key(), categoryFieldBeans.get(i).getMaxValue());
                     } else if (categoryFieldBeans.get(i).getType().equalsIgnoreCase("checkBox")) {
-                        // The checkbox value is every id collected in checkBoxItemList, joined
-                        // with commas. An empty list sends an empty string.
-                        String commaSeparatedAnyThing = TextUtils.join(",", checkBoxItemList);
+                        // The checkbox value is every id in checkBoxItemList that belongs to this
+                        // field's list, joined with commas. An empty list sends an empty string.
+                        String commaSeparatedAnyThing = checkedIdsOf(i);
                         jsonObject.addProperty(categoryFieldBeans.get(i).getKey(), commaSeparatedAnyThing);
                     }
                 } else {
@@ -2109,7 +2147,7 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
                             categoryFieldBeans.get(i).getType().equalsIgnoreCase("dropdown")) {
                         jsonObject.addProperty(categoryFieldBeans.get(i).getKey(), categoryFieldBeans.get(i).getValue());
                     } else if (categoryFieldBeans.get(i).getType().equalsIgnoreCase("checkBox")) {
-                        String commaSeparatedAnyThing = TextUtils.join(",", checkBoxItemList);
+                        String commaSeparatedAnyThing = checkedIdsOf(i);
                         jsonObject.addProperty(categoryFieldBeans.get(i).getKey(), commaSeparatedAnyThing);
                     }
                 }
@@ -2119,6 +2157,16 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
 
 
         return jsonObject;
+    }
+
+    private String checkedIdsOf(int fieldPos) {
+        List<String> ids = new ArrayList<>();
+        for (FilterFieldsResponseBean.CategoryFieldBean.ListBean item : categoryFieldBeans.get(fieldPos).getList()) {
+            if (checkBoxItemList.contains(item.getId())) {
+                ids.add(item.getId());
+            }
+        }
+        return TextUtils.join(",", ids);
     }
 
     @Override
@@ -2136,7 +2184,7 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
                 cityBean = data.getParcelableExtra("locationInfo");
                 locationId = cityBean.getCity_id();
                 categoryFieldBeans.get(locPostion).setValue(locationId);
-                allEds.get(locPostion).setText(cityBean.getCityName());
+                ((EditText) binding.llMain.findViewById(locPostion)).setText(cityBean.getCityName());
             }
         }
     }

@@ -162,6 +162,10 @@ public class FilterCategoryLocationTest extends AppTestBase {
         pick("Sedan");
         tap(activity, R.id.rl_sssub_cat);
         pick("Compact");
+        waitForForm(activity);
+    }
+
+    private static void waitForForm(FilterActivity activity) {
         // the checkbox grid (last field) is laid out on a later frame
         waitFor("filter fields", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -190,6 +194,8 @@ public class FilterCategoryLocationTest extends AppTestBase {
         assertEquals("Petrol", inputs(activity, "Fuel").get(0).getText().toString());
         choose(activity, "Year", 0, "2010");
         choose(activity, "Year", 1, "2020");
+        inputs(activity, "Mileage").get(0).setText("50000");
+        inputs(activity, "Mileage").get(1).setText("90000");
         withText(activity.findViewById(R.id.ll_main), "Leather seats").performClick();
 
         JsonObject filter = applied(activity);
@@ -200,6 +206,8 @@ public class FilterCategoryLocationTest extends AppTestBase {
         assertEquals("2010", filter.get("year_min").getAsString());
         assertEquals("2020", filter.get("year_max").getAsString());
         assertEquals("303", filter.get("features").getAsString());
+        assertEquals("50000", filter.get("mileage_min").getAsString());
+        assertEquals("90000", filter.get("mileage_max").getAsString());
 
         // the home feed lists what the returned filter selects
         MainActivity hub = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -246,6 +254,17 @@ public class FilterCategoryLocationTest extends AppTestBase {
         JsonObject filter = applied(activity);
         assertEquals("2015", filter.get("year_min").getAsString());
         assertEquals("", filter.get("year_max").getAsString());
+    }
+
+    @Test
+    public void checksOfAnEarlierFormAreNotSent() {
+        FilterActivity activity = openFilter();
+        chooseCompactSedan(activity);
+        withText(activity.findViewById(R.id.ll_main), "Leather seats").performClick();
+        tap(activity, R.id.rl_sssub_cat);
+        pick("Midsize");
+        waitForForm(activity);
+        assertEquals("", applied(activity).get("features").getAsString());
     }
 
     @Test
