@@ -190,8 +190,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         isfromnotification();
         if (isBLog) {
             setDefaultTab();
-            binding.bottomNav.ivFavorites.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.colorBackground), PorterDuff.Mode.SRC_IN);
-            binding.bottomNav.tvFavourites.setTextColor(getResources().getColor(R.color.colorBackground));
+            isAccountTabSelected = true;
+            binding.bottomNav.ivMyAccount.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.colorBackground), PorterDuff.Mode.SRC_IN);
+            binding.bottomNav.tvMyAccount.setTextColor(getResources().getColor(R.color.colorBackground));
             binding.viewPager.setCurrentItem(3, false);
         }
         if (isChatNoti) {
@@ -684,8 +685,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 dialog.show();
             }
 
-            // The progress dialog shown above is dismissed once a successful HTTP response
-            // arrives.
+            // The progress dialog shown above is dismissed once the login call completes.
             createLoginRequest(this, new LoginRequestCallback() {
 
                 @Override
@@ -703,11 +703,11 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                         public void onResponse(@NonNull Call<UserResponseBean
                                 > call, @NonNull Response<UserResponseBean
                                 > response) {
+                            if (dialog != null) {
+                                dialog.dismiss();
+                            }
                             try {
                                 if (response.isSuccessful()) {
-                                    if (dialog != null) {
-                                        dialog.dismiss();
-                                    }
                                     UserResponseBean
                                             userResponseBean
                                             = response.body();
@@ -743,6 +743,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                         @Override
                         public void onFailure(@NonNull Call<UserResponseBean
                                 > call, @NonNull Throwable t) {
+                            if (dialog != null) {
+                                dialog.dismiss();
+                            }
                             Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                         }
                     });

@@ -124,6 +124,15 @@ public class HubTest extends AppTestBase {
         assertEquals("الرئيسية", ((TextView) arabic.findViewById(R.id.tv_home)).getText().toString());
     }
 
+    @Test
+    public void backFromTheBlogShowsMyAccount() {
+        startHub();
+        Intent back = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("isBlog", true);
+        MainActivity hub = Robolectric.buildActivity(MainActivity.class, back).setup().get();
+        assertEquals(3, ((ViewPager) hub.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals(hub.getColor(R.color.colorBackground), ((TextView) hub.findViewById(R.id.tv_my_account)).getCurrentTextColor());
+    }
+
     /** Chooses a language in My account's dialog; returns the hub that the app opens again. */
     private static MainActivity chooseLanguage(MainActivity hub, int language) {
         tap(hub, R.id.rl_my_account);
