@@ -582,6 +582,9 @@ public class MyAdsActivity extends AppCompatActivity implements View.OnClickList
         // Refresh keeps the current status, so it reloads whichever list is showing, starting from
         // page 1.
         myAdsList.clear();
+        if (myAdsAdapter != null) {
+            myAdsAdapter.notifyDataSetChanged();
+        }
         pageNumber = 1;
         getMyAds(false, true);
     }
@@ -923,7 +926,7 @@ public class MyAdsActivity extends AppCompatActivity implements View.OnClickList
                 if (dialogBinding.etAmount.getText().toString().trim().isEmpty()) {
                     Helper.hideKeyboard(MyAdsActivity.this);
                     Helper.showSnackBar(dialogBinding.getRoot(), getResources().getString(R.string.please_enter_your_amount_first));
-                } else if (Double.parseDouble(dialogBinding.etAmount.getText().toString().trim()) == 0) {
+                } else if (Helper.parseAmount(dialogBinding.etAmount.getText().toString().trim()) == 0) {
                     Helper.hideKeyboard(MyAdsActivity.this);
                     Helper.showSnackBar(dialogBinding.getRoot(), getResources().getString(R.string.please_enter_a_valid_amount));
                 } else {

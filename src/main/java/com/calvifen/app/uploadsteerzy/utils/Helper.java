@@ -164,6 +164,17 @@ public class Helper {
     }
 
     /**
+     * The typed amount as a number, or 0 when it does not parse (e.g. a lone decimal point).
+     */
+    public static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
      * createdAt is in seconds since the epoch; shown as "dd MMM yyyy" in the given locale.
      */
     public static String formatHomeDate(long createdAt, Locale locale) {
