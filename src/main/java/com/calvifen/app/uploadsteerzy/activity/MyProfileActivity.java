@@ -67,6 +67,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Locale;
@@ -471,8 +472,8 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
                     // originalBitmap is null and nothing past this point is decoded from prouri.
                     if (cursor.moveToFirst()) {
                         // From API 29 the image is read through a content resolver file
-                        // descriptor. Below that, prouri.getPath() is decoded directly as a file
-                        // path.
+                        // descriptor. Below that, it is decoded from a content resolver input
+                        // stream.
                         if (Build.VERSION.SDK_INT >= 29) {
                             try (ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(prouri, "r")) {
                                 // A null descriptor or an IOException while opening gives a null
@@ -483,7 +484,11 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
                             }
                         } else {
                             // For below Android Q
-                            originalBitmap = BitmapFactory.decodeFile(prouri.getPath());
+                            try (InputStream inputStream = getContentResolver().openInputStream(prouri)) {
+                                originalBitmap = BitmapFactory.decodeStream(inputStream);
+                            } catch (IOException e) {
+                                originalBitmap = null;
+                            }
                         }
                     } else {
                         originalBitmap = null;
@@ -524,6 +529,10 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
+                if (webpFileBody == null) {
+                    Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
+                    return;
                 }
                 call = apiInterface.uploadImage(basicAuth, authToken, webpFileBody, requestUserId);
             } else {
