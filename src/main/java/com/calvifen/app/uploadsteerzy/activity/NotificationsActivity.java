@@ -59,6 +59,7 @@ public class NotificationsActivity extends AppCompatActivity implements View.OnC
     private String authToken, userId;
     private int totalPage, pageNumber;
     private boolean isLoading;
+    private int requestGeneration;
     private boolean isNightMode;
     private final HashMap<String, String> appEvents = new HashMap<>();
 
@@ -177,7 +178,10 @@ public class NotificationsActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void onRefresh() {
+        requestGeneration++;
+        isLoading = true;
         notificationList.clear();
+        if (notificationAdapter != null) notificationAdapter.notifyDataSetChanged();
         pageNumber = 1;
         getNotificationList(false, true);
     }
@@ -219,6 +223,7 @@ public class NotificationsActivity extends AppCompatActivity implements View.OnC
             if (dialog != null && !isMore && !isRefresh) {
                 dialog.show();
             }
+            final int generation = requestGeneration;
             // Post-increment sends the current page and leaves the field pointing at the next one.
             JsonObject jsonObject = createNotificationRequest(String.valueOf(pageNumber++));
             ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
@@ -231,6 +236,7 @@ public class NotificationsActivity extends AppCompatActivity implements View.OnC
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        if (generation != requestGeneration) return;
                         if (response.isSuccessful()) {
                             final NotificationListBean responseBean = response.body();
                             if (responseBean.getResponseCode() == 200) {
@@ -263,8 +269,13 @@ public class NotificationsActivity extends AppCompatActivity implements View.OnC
                                     }
                                 });
                             } else {
+                                isLoading = false;
+                                pageNumber--;
                                 Helper.showSnackBar(binding.getRoot(), responseBean.getResponseMessage());
                             }
+                        } else {
+                            isLoading = false;
+                            pageNumber--;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -274,6 +285,10 @@ public class NotificationsActivity extends AppCompatActivity implements View.OnC
                 @Override
                 public void onFailure(@NonNull Call<NotificationListBean> call, @NonNull Throwable throwable) {
                     binding.swipeRefresh.setRefreshing(false);
+                    if (generation == requestGeneration) {
+                        isLoading = false;
+                        pageNumber--;
+                    }
                     Log.e("Exception", "" + throwable);
                     if (dialog != null) {
                         dialog.dismiss();
@@ -281,6 +296,7 @@ public class NotificationsActivity extends AppCompatActivity implements View.OnC
                 }
             });
         } else {
+            isLoading = false;
             binding.swipeRefresh.setRefreshing(false);
             Helper.showSnackBar(binding.getRoot(), getString(R.string.no_internet_available_msg));
         }
