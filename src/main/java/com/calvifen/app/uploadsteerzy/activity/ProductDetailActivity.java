@@ -468,7 +468,7 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
         dialogBinding.cvOk.setOnClickListener(view -> {
             if (dialogBinding.etAmount.getText().toString().trim().isEmpty()) {
                 Helper.showSnackBar(binding.getRoot(), getResources().getString(R.string.please_enter_your_amount_first));
-            } else if (Double.parseDouble(dialogBinding.etAmount.getText().toString().trim()) == 0) {
+            } else if (Helper.parseAmount(dialogBinding.etAmount.getText().toString().trim()) == 0) {
                 Helper.showSnackBar(binding.getRoot(), getResources().getString(R.string.please_enter_a_valid_amount));
             } else {
                 dialog.dismiss();
@@ -1402,6 +1402,11 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
                     // stays 9 until then. popular() parses userId with Integer.parseInt, so this
                     // path needs a numeric userId.
                     if (rate[0] != 9) {
+                        if (TextUtils.isEmpty(userId)) {
+                            dialog.dismiss();
+                            startActivity(new Intent(ProductDetailActivity.this, LoginActivity.class));
+                            return;
+                        }
                         // The rating is stored here before the request. If the dialog is reopened
                         // on this screen, it opens in read-only mode with this choice, whatever
                         // the server replies.
@@ -1577,9 +1582,7 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
             String mainMsg = "\n" + activity.getResources().getString(R.string.whatsapp_default_message) + "\n";
             String endUrl = ApiRequestUrl.IMAGE_URL + "/post-detail/" + productId;
             String message = mainMsg + endUrl;
-            if (message != null) {
-                message = Uri.encode(message);
-            } else {
+            if (message == null) {
                 message = "";
             }
 
