@@ -55,6 +55,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     private SearchRecentSuggestions suggestions;
     private SearchView searchView;
     private boolean value;
+    private int requestGeneration;
 
     private final HashMap<String, String> appEvents = new HashMap<>();
 
@@ -133,9 +134,13 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 
             @Override
             public boolean onQueryTextChange(String newText) {
+                requestGeneration++;
                 pageNumber = 1;
                 searchQuery = newText;
                 homeProductList.clear();
+                if (homeAdapter != null) {
+                    homeAdapter.notifyDataSetChanged();
+                }
                 getProductList(false, false, true);
                 return false;
             }
@@ -200,6 +205,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                 dialog.show();
             }
             JsonObject request = createProductListRequest(String.valueOf(pageNumber++));
+            final int generation = requestGeneration;
             String languageCode = PrefManager.getInstance(this).getPreference("languageCode", "");
             if (languageCode.equalsIgnoreCase("en")) {
                 request.addProperty("app_language", "english");
@@ -216,6 +222,9 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                         binding.swipeRefresh.setRefreshing(false);
                         if (dialog != null) {
                             dialog.dismiss();
+                        }
+                        if (generation != requestGeneration) {
+                            return;
                         }
                         if (isSearch) {
                             if (homeProductList != null && homeProductList.size() > 0) {
@@ -251,8 +260,11 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                                     }
                                 }
                             } else {
+                                resetAfterFailedLoad();
                                 Helper.showSnackBar(binding.getRoot(), bean.getResponseMessage());
                             }
+                        } else {
+                            resetAfterFailedLoad();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -265,6 +277,9 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     if (dialog != null) {
                         dialog.dismiss();
                     }
+                    if (generation == requestGeneration) {
+                        resetAfterFailedLoad();
+                    }
                     Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                 }
 
@@ -275,6 +290,11 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         }
     }
 
+
+    private void resetAfterFailedLoad() {
+        isLoading = false;
+        pageNumber--;
+    }
 
     private JsonObject createProductListRequest(String pageNumber) {
         JsonObject request = new JsonObject();
@@ -299,7 +319,11 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void onRefresh() {
+        requestGeneration++;
         homeProductList.clear();
+        if (homeAdapter != null) {
+            homeAdapter.notifyDataSetChanged();
+        }
         pageNumber = 1;
         getProductList(false, true, false);
     }
