@@ -53,6 +53,7 @@ public class SearchHomeActivity extends AppCompatActivity implements View.OnClic
     private String authToken, userId, cityId;
     private PrefManager prefManager;
     private boolean isLoading;
+    private Dialog loadingDialog;
     private int pageNumber, totalPage;
     private HomeAdapter homeAdapter;
     private List<HomeProductListBean.ResponseDataBean> homeProductList;
@@ -148,7 +149,8 @@ public class SearchHomeActivity extends AppCompatActivity implements View.OnClic
             // The loading dialog is shown only when no request is pending. isLoading then blocks
             // the scroll listener from starting another page.
             if (!isLoading) {
-                DialogUtils.getCustomDialogg(this).show();
+                loadingDialog = DialogUtils.getCustomDialogg(this);
+                loadingDialog.show();
                 isLoading = true;
             }
             ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
@@ -184,9 +186,8 @@ public class SearchHomeActivity extends AppCompatActivity implements View.OnClic
                             // the message.
                             if (productListBean.getResponseCode() == 200) {
                                 isLoading = false;
-                                Dialog dialog = DialogUtils.getCustomDialogg(SearchHomeActivity.this);
-                                if (dialog != null && dialog.isShowing()) {
-                                    dialog.dismiss();
+                                if (loadingDialog != null && loadingDialog.isShowing()) {
+                                    loadingDialog.dismiss();
                                 }
                                 totalPage = productListBean.getPagination().getMaxPages();
                                 // Taken before appending, so it is the first index of the new
@@ -210,7 +211,7 @@ public class SearchHomeActivity extends AppCompatActivity implements View.OnClic
                                     if (isMore) {
                                         if (homeAdapter != null) {
                                             homeAdapter.notifyDataSetChanged();
-                                            homeAdapter.notifyItemRangeInserted(startPosition, homeProductList.size());
+                                            homeAdapter.notifyItemRangeInserted(startPosition, homeProductList.size() - startPosition);
                                         } else {
                                             setAdapter();
                                         }
@@ -233,9 +234,8 @@ public class SearchHomeActivity extends AppCompatActivity implements View.OnClic
                                 }
                             } else if (productListBean.getResponseCode() == 402) {
                                 binding.swipeRefresh.setRefreshing(false);
-                                Dialog dialog = DialogUtils.getCustomDialogg(SearchHomeActivity.this);
-                                if (dialog != null) {
-                                    dialog.dismiss();
+                                if (loadingDialog != null) {
+                                    loadingDialog.dismiss();
                                 }
                                 DialogUtils.showAlertDialogWithSingleButton(SearchHomeActivity.this, productListBean.getResponseMessage(), new OnDialogClickListener() {
                                     @Override
@@ -244,7 +244,18 @@ public class SearchHomeActivity extends AppCompatActivity implements View.OnClic
                                     }
                                 });
                             } else {
+                                isLoading = false;
+                                binding.swipeRefresh.setRefreshing(false);
+                                if (loadingDialog != null) {
+                                    loadingDialog.dismiss();
+                                }
                                 Helper.showSnackBar(binding.getRoot(), productListBean.getResponseMessage());
+                            }
+                        } else {
+                            isLoading = false;
+                            binding.swipeRefresh.setRefreshing(false);
+                            if (loadingDialog != null) {
+                                loadingDialog.dismiss();
                             }
                         }
                     } catch (Exception e) {
@@ -252,9 +263,8 @@ public class SearchHomeActivity extends AppCompatActivity implements View.OnClic
                         // Clears FLAG_NOT_TOUCHABLE so the window accepts touches again if it was
                         // blocked.
                         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                        Dialog dialog = DialogUtils.getCustomDialogg(SearchHomeActivity.this);
-                        if (dialog != null) {
-                            dialog.dismiss();
+                        if (loadingDialog != null) {
+                            loadingDialog.dismiss();
                         }
                         e.printStackTrace();
                     }
@@ -262,11 +272,11 @@ public class SearchHomeActivity extends AppCompatActivity implements View.OnClic
 
                 @Override
                 public void onFailure(Call<HomeProductListBean> call, Throwable t) {
+                    isLoading = false;
                     binding.swipeRefresh.setRefreshing(false);
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                    Dialog dialog = DialogUtils.getCustomDialogg(SearchHomeActivity.this);
-                    if (dialog != null) {
-                        dialog.dismiss();
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
                     }
                 }
             });
@@ -377,6 +387,9 @@ public class SearchHomeActivity extends AppCompatActivity implements View.OnClic
         // The reset must happen before the call: getProductList sends pageNumber and then advances
         // it, so this request asks for page 1.
         homeProductList.clear();
+        if (homeAdapter != null) {
+            homeAdapter.notifyDataSetChanged();
+        }
         pageNumber = 1;
         getProductList(false, true);
     }

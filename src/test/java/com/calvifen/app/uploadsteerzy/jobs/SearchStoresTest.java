@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
@@ -39,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,6 +84,8 @@ public class SearchStoresTest extends AppTestBase {
         List<String> shown = texts(list);
         assertTrue(shown.contains("Toyota Corolla 2018") && shown.contains("Toyota Camry 2020"));
         assertFalse(shown.contains("Kia Sportage 2023"));
+        // the loading dialog closes with the results
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> ((ContextWrapper) d.getContext()).getBaseContext() == results && d.isShowing()));
         waitFor("saved search", () -> saved().equals(Arrays.asList("toyota")));
     }
 
