@@ -828,6 +828,7 @@ public class SellItemActivity extends AppCompatActivity implements View.OnClickL
                         }
                         String keyName = editCategoryFieldBeans.get(i).getApiCall();
                         int posion = i;
+                        EditText searchEt = et;
                         et.addTextChangedListener(new TextWatcher() {
                             @Override
                             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -844,8 +845,8 @@ public class SellItemActivity extends AppCompatActivity implements View.OnClickL
                                 // typed text back as the field value.
                                 if (!editable.toString().isEmpty() && editable != null) {
                                     ownerList.clear();
-                                    getNameList(keyName, editable.toString(), et, et, posion);
-                                    editCategoryFieldBeans.get(posion).setValue(et.getText().toString());
+                                    getNameList(keyName, editable.toString(), searchEt, searchEt, posion);
+                                    editCategoryFieldBeans.get(posion).setValue(searchEt.getText().toString());
                                 }
                             }
                         });
@@ -1207,6 +1208,7 @@ public class SellItemActivity extends AppCompatActivity implements View.OnClickL
                         ll.setVisibility(View.GONE);
                         String keyName = categoryFieldBeans.get(i).getApiCall();
                         int posion = i;
+                        EditText searchEt = et;
                         et.addTextChangedListener(new TextWatcher() {
                             @Override
                             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -1224,9 +1226,9 @@ public class SellItemActivity extends AppCompatActivity implements View.OnClickL
                                 // value in every case.
                                 if (!editable.toString().isEmpty() && editable.toString().length() >= 3) {
                                     ownerList.clear();
-                                    getNameList(keyName, editable.toString(), et, et, posion);
+                                    getNameList(keyName, editable.toString(), searchEt, searchEt, posion);
                                 }
-                                categoryFieldBeans.get(posion).setValue(et.getText().toString());
+                                categoryFieldBeans.get(posion).setValue(searchEt.getText().toString());
                             }
                         });
                     } else {
@@ -1618,6 +1620,7 @@ public class SellItemActivity extends AppCompatActivity implements View.OnClickL
                         }
                         if (et.getText().toString().equalsIgnoreCase(getResources().getString(R.string.yes_toggle))) {
                             allEds.get(posti + 1).setVisibility(View.VISIBLE);
+                            allLl.get(posti + 1).setVisibility(View.VISIBLE);
                         }
                     } else {
                         Log.e("", "kkkkk");
