@@ -85,6 +85,7 @@ import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1074,8 +1075,8 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
             RequestBody refID = RequestBody.create(MediaType.parse("text/plain"), binding.etRefCode.getText().toString().trim());
             // The spinner position indexes HowDidHear directly. This only holds because
             // setHowDidHear fills the spinner from HowDidHear in the same order, one entry per
-            // option, and HowDidHear needs at least one entry at this point.
-            RequestBody hearID = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(HowDidHear.get(binding.spHowdidhear.getSelectedItemPosition()).getId()));
+            // option. When no options were loaded, an empty value is sent.
+            RequestBody hearID = RequestBody.create(MediaType.parse("text/plain"), HowDidHear.isEmpty() ? "" : String.valueOf(HowDidHear.get(binding.spHowdidhear.getSelectedItemPosition()).getId()));
             RequestBody fcm;
             // Prefers the FCM token from Helper and falls back to the stored "deviceToken". If
             // neither exists, an empty string is sent.
@@ -1097,9 +1098,9 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
                 // moveToFirst succeeds.
                 Cursor imageCursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, MediaStore.Video.Media.DATE_TAKEN + " DESC");
                 Bitmap mBitmap = null;
-                if (imageCursor.moveToFirst()) {
+                if (imageCursor != null && imageCursor.moveToFirst()) {
                     // From Android Q the image is opened through a file descriptor from the
-                    // content resolver. Older versions decode the URI's path directly.
+                    // content resolver. Older versions decode a stream opened from the URI.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(prouri, "r")) {
                             if (pfd != null) {
@@ -1108,8 +1109,21 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
                         } catch (IOException e) {
                         }
                     } else {
-                        mBitmap = BitmapFactory.decodeFile(prouri.getPath());
+                        try (InputStream in = getContentResolver().openInputStream(prouri)) {
+                            mBitmap = BitmapFactory.decodeStream(in);
+                        } catch (IOException e) {
+                        }
                     }
+                }
+                if (imageCursor != null) {
+                    imageCursor.close();
+                }
+                if (mBitmap == null) {
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
+                    return;
                 }
                 // The rotation is taken from the MediaStore ORIENTATION column in degrees, and is
                 // 0 when unknown.
