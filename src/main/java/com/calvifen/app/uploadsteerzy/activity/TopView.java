@@ -156,6 +156,8 @@ public class TopView extends AppCompatActivity implements TopItemClickListener, 
                                         setAdapter(value);
                                     } else {
                                         verifiedStoreList.clear();
+                                        binding.ivNoData.setVisibility(View.VISIBLE);
+                                        setAdapter(value);
                                     }
                                 } else if (data.getResponseCode() == 402) {
                                     // Code 402 shows the server message, and confirming it logs
