@@ -109,6 +109,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
         // Only an empty string hides the date. A null time passes this check and is set as text.
         if (!"".equals(favouriteList.get(position).getTimeStr())) {
             holder.binding.tvDatestr.setText(favouriteList.get(position).getTimeStr());
+            holder.binding.tvDatestr.setVisibility(View.VISIBLE);
         } else {
             holder.binding.tvDatestr.setVisibility(View.GONE);
         }
@@ -157,8 +158,9 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
             public void onClick(View v) {
                 // Sold-out products do not open on tap. The position is read at click time, so it
                 // matches the list after any changes.
-                if (favouriteList.get(holder.getAdapterPosition()).getIs_sold_out() != 1) {
-                    chatItemListener.onItemClick(holder.getAdapterPosition());
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION && favouriteList.get(pos).getIs_sold_out() != 1) {
+                    chatItemListener.onItemClick(pos);
                 }
             }
         });
@@ -177,6 +179,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
         }
         if (!"".equals(favouriteList.get(position).getTimeStr())) {
             holder.binding.tvDatestr.setText(favouriteList.get(position).getTimeStr());
+            holder.binding.tvDatestr.setVisibility(View.VISIBLE);
         } else {
             holder.binding.tvDatestr.setVisibility(View.GONE);
         }
