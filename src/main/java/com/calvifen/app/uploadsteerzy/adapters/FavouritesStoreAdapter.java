@@ -62,7 +62,7 @@ public class FavouritesStoreAdapter extends RecyclerView.Adapter<FavouritesStore
 
     public FavouritesStoreAdapter(Activity activity, List<StoreListBean.ResponseDataBean> favouriteStoreList, ChatItemListener chatItemListener, boolean value) {
         this.value = value;
-        prefManager = PrefManager.getInstance(this.activity);
+        prefManager = PrefManager.getInstance(activity);
         this.activity = activity;
         this.favouriteStoreList = favouriteStoreList;
         this.chatItemListener = chatItemListener;
