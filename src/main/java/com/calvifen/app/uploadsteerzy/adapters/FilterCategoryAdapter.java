@@ -111,7 +111,9 @@ public class FilterCategoryAdapter extends RecyclerView.Adapter<FilterCategoryAd
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     // Passes the list index pos, already shifted by one, not the category id.
-                    categoryListenerr.addFilterCatId(pos);
+                    if (categoryListenerr != null) {
+                        categoryListenerr.addFilterCatId(pos);
+                    }
 
                 } else {
                     //get the position of selected category and remove it from filter id
