@@ -29,6 +29,7 @@ public class FilterFieldAdapter extends RecyclerView.Adapter<FilterFieldAdapter.
 
     public FilterFieldAdapter(Activity activity, List<FilterFieldsResponseBean.CategoryFieldBean> categoryFieldBeanList) {
         this.activity = activity;
+        this.categoryFieldBeanList = categoryFieldBeanList;
         this.categoryListener = categoryListener;
     }
 
