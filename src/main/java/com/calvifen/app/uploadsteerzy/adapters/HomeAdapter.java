@@ -73,6 +73,9 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewResource> 
                 holder.binding.rlAds.setVisibility(View.GONE);
 
             } else if (homeProductList.get(pos).getList_type().equals("items")) {
+                holder.binding.rlHeading.setVisibility(View.GONE);
+                holder.binding.rlInfo.setVisibility(View.VISIBLE);
+                holder.binding.rlBottom.setVisibility(View.VISIBLE);
                 holder.binding.tvProductName.setText(homeProductList.get(pos).getTitle());
 
                 if (homeProductList.get(pos).getNum_images() == 0) {
@@ -197,6 +200,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewResource> 
                 // A null timeStr also takes this branch, since "".equals(null) is false.
                 if (!"".equals(homeProductList.get(pos).getTimeStr())) {
                     holder.binding.tvDatestr.setText(homeProductList.get(pos).getTimeStr());
+                    holder.binding.tvDatestr.setVisibility(View.VISIBLE);
                 } else {
                     holder.binding.tvDatestr.setVisibility(View.GONE);
                 }
