@@ -59,6 +59,7 @@ import com.calvifen.app.uploadsteerzy.webservices.responsebeans.PopularSellerBea
 import com.calvifen.app.uploadsteerzy.webservices.responsebeans.StoreListBean;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -256,6 +257,7 @@ public void addData(List<HomeProductListBean.ResponseDataBean> newData) {
                 productHolder.binding.ivProductImg.setImageDrawable(activity.getResources().getDrawable(R.drawable.no_image_placeholder));
                 productHolder.binding.tvImagescnt.setText("0");
             } else {
+                productHolder.binding.tvImagescnt.setText(String.valueOf(homeProductList.get(position).getNum_images()));
                 // Only the first image of the item is shown. setOldController lets Fresco reuse
                 // the recycled view's controller instead of building state from scratch.
                 // Progressive rendering lets partially downloaded JPEGs draw as they arrive.
@@ -320,6 +322,7 @@ public void addData(List<HomeProductListBean.ResponseDataBean> newData) {
                 String[] value = price.split(" ");
                 productHolder.binding.tvPrice.setText(value[0]);
                 productHolder.binding.tvCurrency.setText(value[1]);
+                productHolder.binding.tvCurrency.setVisibility(View.VISIBLE);
             } else {
                 // With an empty price, the whole price_currency string goes into tvPrice and the
                 // currency view is hidden.
@@ -389,6 +392,7 @@ public void addData(List<HomeProductListBean.ResponseDataBean> newData) {
 
             if (!Objects.equals(homeProductList.get(position).getTimeStr(), "")) {
                 productHolder.binding.tvDatestr.setText(homeProductList.get(position).getTimeStr());
+                productHolder.binding.tvDatestr.setVisibility(View.VISIBLE);
             } else {
                 productHolder.binding.tvDatestr.setVisibility(View.GONE);
             }
@@ -472,11 +476,15 @@ public void addData(List<HomeProductListBean.ResponseDataBean> newData) {
                 }
             });
             // Holds one auto-scroll runnable per adapter position. The array is sized to the list,
-            // so appended rows fit. A newly allocated array starts with every slot null.
+            // so appended rows fit. A grown array keeps the existing runnables; new slots start null.
             if (runnable == null || runnable.length < homeProductList.size())
-                runnable = new Runnable[homeProductList.size()];
-            // A position gets a runnable only while its slot is empty. Rebinding the same position
-            // does not start a second scroll loop.
+                runnable = runnable == null ? new Runnable[homeProductList.size()] : Arrays.copyOf(runnable, homeProductList.size());
+            // Any earlier runnable for this position is removed first, so rebinding the same
+            // position replaces its scroll loop instead of starting a second one.
+            if (runnable[position] != null) {
+                handler.removeCallbacks(runnable[position]);
+                runnable[position] = null;
+            }
             if (runnable[position] == null) {
                 runnable[position] = new Runnable() {
                     @Override
