@@ -99,22 +99,19 @@ public class MainSubSubCategoryAdapter extends RecyclerView.Adapter<MainSubSubCa
                 }
             });
 
-            // Only the first row gets a background here; the other rows keep the one from the
-            // inflated layout.
-            if(position == 0){
-                if(highlightedPosition == position){
-                    holder.binding.rlMain.setBackground(activity.getResources().getDrawable(R.drawable.cat_bg_onclick));
-                    holder.binding.tvSubSubCat.setTextColor(activity.getResources().getColor(R.color.colorWhite));
+            // Every row gets its selected or themed background here.
+            if(highlightedPosition == position + 1){
+                holder.binding.rlMain.setBackground(activity.getResources().getDrawable(R.drawable.cat_bg_onclick));
+                holder.binding.tvSubSubCat.setTextColor(activity.getResources().getColor(R.color.colorWhite));
 
 
-                }
-                else if (value) {
-                    holder.binding.rlMain.setBackground(activity.getResources().getDrawable(R.drawable.cat_bg_black_black));
-                    holder.binding.tvSubSubCat.setTextColor(activity.getResources().getColor(R.color.card_border));
-                } else {
-                    holder.binding.rlMain.setBackground(activity.getResources().getDrawable(R.drawable.cat_bg_black));
-                    holder.binding.tvSubSubCat.setTextColor(activity.getResources().getColor(R.color.shuttle_grey_900));
-                }
+            }
+            else if (value) {
+                holder.binding.rlMain.setBackground(activity.getResources().getDrawable(R.drawable.cat_bg_black_black));
+                holder.binding.tvSubSubCat.setTextColor(activity.getResources().getColor(R.color.card_border));
+            } else {
+                holder.binding.rlMain.setBackground(activity.getResources().getDrawable(R.drawable.cat_bg_black));
+                holder.binding.tvSubSubCat.setTextColor(activity.getResources().getColor(R.color.shuttle_grey_900));
             }
 
 
