@@ -155,6 +155,7 @@ public class MoreAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 productHolder.binding.tvImagescnt.setText("0");
 
             } else {
+                productHolder.binding.tvImagescnt.setText(String.valueOf(homeProductList.get(position).getNum_images()));
                 Uri imageUri = Uri.parse(homeProductList.get(position).getImage_list().get(0).getUrl());
                 DraweeController controller = Fresco.newDraweeControllerBuilder()
                         .setImageRequest(ImageRequestBuilder.newBuilderWithSource(imageUri)
@@ -221,6 +222,7 @@ public class MoreAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 String[] priceprt = pricestr.split(" ");
                 productHolder.binding.tvPrice.setText(priceprt[0]);
                 productHolder.binding.tvCurrency.setText(priceprt[1]);
+                productHolder.binding.tvCurrency.setVisibility(View.VISIBLE);
             } else {
                 productHolder.binding.tvPrice.setText(homeProductList.get(position).getPrice_currency());
 
@@ -275,6 +277,7 @@ public class MoreAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // text.
             if (!"".equals(homeProductList.get(position).getTimeStr())) {
                 productHolder.binding.tvDatestr.setText(homeProductList.get(position).getTimeStr());
+                productHolder.binding.tvDatestr.setVisibility(View.VISIBLE);
             } else {
                 productHolder.binding.tvDatestr.setVisibility(View.GONE);
             }
