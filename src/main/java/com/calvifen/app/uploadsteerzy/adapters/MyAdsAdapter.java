@@ -197,6 +197,7 @@ public class MyAdsAdapter extends RecyclerView.Adapter<MyAdsAdapter.ViewResource
             String[] splited = str.split(" ");
             holder.binding.tvPrice.setText(splited[0]);
             holder.binding.tvCurrency.setText(splited[1]);
+            holder.binding.tvCurrency.setVisibility(View.VISIBLE);
         } else {
             holder.binding.tvPrice.setText(myAdsList.get(position).getPrice_currency());
             holder.binding.tvCurrency.setVisibility(View.GONE);
@@ -250,6 +251,7 @@ public class MyAdsAdapter extends RecyclerView.Adapter<MyAdsAdapter.ViewResource
         } else {
             if (!"".equals(myAdsList.get(position).getTimeStr())) {
                 holder.binding.tvDatestr.setText(myAdsList.get(position).getTimeStr());
+                holder.binding.tvDatestr.setVisibility(View.VISIBLE);
             } else {
                 holder.binding.tvDatestr.setVisibility(View.GONE);
             }
