@@ -163,6 +163,7 @@ public class UserAdsAdapter extends RecyclerView.Adapter<UserAdsAdapter.ViewReso
             holder.binding.ivProductImg.setImageDrawable(activity.getResources().getDrawable(R.drawable.no_image_placeholder));
             holder.binding.tvImagescnt.setText("0");
         } else {
+            holder.binding.tvImagescnt.setText(String.valueOf(homeProductList.get(position).getNum_images()));
             Uri uri = Uri.parse(homeProductList.get(position).getImage_list().get(0).getUrl());
             // Progressive rendering lets JPEGs show gradually while loading. Passing the old
             // controller lets Fresco reuse it when the row is rebound.
@@ -237,6 +238,7 @@ public class UserAdsAdapter extends RecyclerView.Adapter<UserAdsAdapter.ViewReso
             String[] s = homeProductList.get(position).getPrice_currency().split(" ");
             holder.binding.tvPrice.setText(s[0]);
             holder.binding.tvCurrency.setText(s[1]);
+            holder.binding.tvCurrency.setVisibility(View.VISIBLE);
         } else {
             holder.binding.tvPrice.setText(homeProductList.get(position).getPrice_currency());
             holder.binding.tvCurrency.setVisibility(View.GONE);
@@ -245,8 +247,9 @@ public class UserAdsAdapter extends RecyclerView.Adapter<UserAdsAdapter.ViewReso
         holder.binding.cvMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!homeProductList.get(holder.getAdapterPosition()).getIs_sold_out().equals("1")) {
-                    homeItemListener.onHomeItemClick(holder.getAdapterPosition());
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION && !homeProductList.get(pos).getIs_sold_out().equals("1")) {
+                    homeItemListener.onHomeItemClick(pos);
                 }
             }
         });
