@@ -62,7 +62,8 @@ public class savedSearchRepo {
      * observeForever must be called on the main thread and ties the observer to no lifecycle.
      */
     public void deleteItemsAfterFifthPosition() {
-        savedSearchesDao.getSixthItemId().observeForever(new Observer<Integer>() {
+        final LiveData<Integer> sixthItemIdData = savedSearchesDao.getSixthItemId();
+        sixthItemIdData.observeForever(new Observer<Integer>() {
             @Override
             public void onChanged(Integer sixthItemId) {
                 if (sixthItemId != null) {
@@ -70,7 +71,7 @@ public class savedSearchRepo {
                     savedSearchesDao.deleteItemsAfter(sixthItemId);
                 }
                 // Only one value is needed, so stop observing
-                savedSearchesDao.getSixthItemId().removeObserver(this);
+                sixthItemIdData.removeObserver(this);
             }
         });
     }
