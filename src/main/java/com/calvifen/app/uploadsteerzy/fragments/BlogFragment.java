@@ -198,7 +198,8 @@ public class BlogFragment extends Fragment implements View.OnClickListener, Recy
     @Override
     public void onHomeItemClick(int position) {
         blogPostList.clear();
-        blogAdapter.notifyDataSetChanged();
+        if (blogAdapter != null)
+            blogAdapter.notifyDataSetChanged();
         pageNumber = 1;
 
         blogCatType = blogCategoryList.get(position).getCategorytype();
