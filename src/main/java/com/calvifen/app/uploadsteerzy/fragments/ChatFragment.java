@@ -190,6 +190,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener, Chat
                 // the new results would be appended after the old ones, starting from whatever
                 // page paging had reached.
                 messageList.clear();
+                if (chatAdapter != null) chatAdapter.notifyDataSetChanged();
                 pageNumber = 1;
                 searchKey = "all";
                 getMessageList(false, false);
@@ -203,6 +204,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener, Chat
                 dialogBinding.tvOnlyStarMarked.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_circle, 0);
                 dialogBinding.tvOnlyUnread.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 messageList.clear();
+                if (chatAdapter != null) chatAdapter.notifyDataSetChanged();
                 pageNumber = 1;
                 searchKey = "marked";
                 getMessageList(false, false);
@@ -216,6 +218,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener, Chat
                 dialogBinding.tvOnlyStarMarked.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 dialogBinding.tvOnlyUnread.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_circle, 0);
                 messageList.clear();
+                if (chatAdapter != null) chatAdapter.notifyDataSetChanged();
                 pageNumber = 1;
                 searchKey = "unread";
                 getMessageList(false, false);
@@ -398,6 +401,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener, Chat
      */
     public void callApi() {
         messageList.clear();
+        if (chatAdapter != null) chatAdapter.notifyDataSetChanged();
         searchKey = "all";
         pageNumber = 1;
         getMessageList(false, false);
@@ -457,6 +461,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener, Chat
                                 } else {
                                     // reload from the first page so the marked chat shows its new state
                                     messageList.clear();
+                                    if (chatAdapter != null) chatAdapter.notifyDataSetChanged();
                                     pageNumber = 1;
                                     // Passing isRefresh true suppresses the blocking progress
                                     // dialog, so it does not stack with the result alert shown
@@ -512,6 +517,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener, Chat
     public void onRefresh() {
         // Unlike callApi, a pull-to-refresh keeps the current filter and reloads it from page 1.
         messageList.clear();
+        if (chatAdapter != null) chatAdapter.notifyDataSetChanged();
         pageNumber = 1;
         getMessageList(false, true);
     }
