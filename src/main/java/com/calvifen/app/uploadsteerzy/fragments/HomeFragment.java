@@ -732,7 +732,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
                                     homeProductList.addAll(bean.getResponseData());
                                     if (isMore) {
                                         if (homeAdapter != null) {
-                                            homeAdapter.notifyItemRangeInserted(oldSize, homeProductList.size());
+                                            homeAdapter.notifyItemRangeInserted(oldSize, homeProductList.size() - oldSize);
                                         }
                                     } else {
                                         setAdapter();
@@ -848,6 +848,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
     public void onRefresh() {
 
         homeProductList.clear();
+        if (homeAdapter != null) {
+            homeAdapter.notifyDataSetChanged();
+        }
         pageNumber = 1;
         ((Activity) context).getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         binding.swipeRefresh.setRefreshing(false);
