@@ -483,10 +483,12 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener,
                         }
 
                         // Any HTTP response, including an error status, reaches this point and
-                        // ends the session on the device. The auth token is removed and the badge
-                        // count is set to 0. Other stored keys such as isLogin and mobileNo are
-                        // left unchanged. Only onFailure keeps the session.
+                        // ends the session on the device. The auth token and mobileNo are removed,
+                        // isLogin is set to false and the badge count is set to 0. Only onFailure
+                        // keeps the session.
                         prefManager.deletePreference("authToken");
+                        prefManager.deletePreference("mobileNo");
+                        prefManager.savePreference("isLogin", false);
                         prefManager.savePreference("notificationsCount", 0);
                         Intent intent = new Intent(context, MainActivity.class);
                         intent.putExtra("isreload", true);

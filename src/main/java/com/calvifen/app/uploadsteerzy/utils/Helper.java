@@ -65,13 +65,15 @@ public class Helper {
     }
 
     /**
-     * Ends the session on the device the way the account screen's logout does: the auth token is
-     * removed and the badge count reset, then the hub restarts (it logs in as a guest when no
-     * token is stored).
+     * Ends the session on the device the way the account screen's logout does: the auth token and
+     * mobileNo are removed, isLogin set to false and the badge count reset, then the hub restarts
+     * (it logs in as a guest when no token is stored).
      */
     public static void logoutUser(Activity activity) {
         PrefManager prefManager = PrefManager.getInstance(activity);
         prefManager.deletePreference("authToken");
+        prefManager.deletePreference("mobileNo");
+        prefManager.savePreference("isLogin", false);
         prefManager.savePreference("notificationsCount", 0);
         Intent intent = new Intent(activity, MainActivity.class);
         intent.putExtra("isreload", true);

@@ -195,6 +195,7 @@ public class AccountAuthTest extends AppTestBase {
         tap(main, R.id.btn_logout);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("token removed", () -> !prefs().isPreferenceExists("authToken"));
+        assertFalse(prefs().getPreference("isLogin", true));
 
         // the hub starts again and, with no token stored, takes a guest session
         Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup();
