@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
@@ -22,10 +23,10 @@ public class NotificationUtils {
             // For Android Oreo and later, check if the notification manager can send notifications
             return NotificationManagerCompat.from(context).areNotificationsEnabled();
         } else {
-            // For older versions, check the notification policy (Do Not Disturb) access
+            // For older versions, check the app-level notifications switch as well
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // A null manager counts as not granted rather than throwing.
-            return notificationManager != null && notificationManager.isNotificationPolicyAccessGranted();
+            return notificationManager != null && NotificationManagerCompat.from(context).areNotificationsEnabled();
         }
     }
 
@@ -39,7 +40,7 @@ public class NotificationUtils {
         } else {
             // Below Android O there is no per-app notification settings action, so the general app
             // details screen is opened.
-            activity.startActivityForResult(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS), NOTIFICATION_PERMISSION_REQUEST_CODE);
+            activity.startActivityForResult(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(Uri.fromParts("package", activity.getPackageName(), null)), NOTIFICATION_PERMISSION_REQUEST_CODE);
         }
     }
 
