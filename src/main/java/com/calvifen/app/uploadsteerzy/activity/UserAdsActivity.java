@@ -548,6 +548,9 @@ public class UserAdsActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onRefresh() {
         homeProductList.clear();
+        if (homeAdapter != null) {
+            homeAdapter.notifyDataSetChanged();
+        }
         pageNumber = 1;
         getProductList(true);
     }

@@ -604,6 +604,9 @@ public class MyAdsFragment extends Fragment implements ChatItemListener, SwipeRe
     public void onRefresh() {
         // Pull-to-refresh restarts the current tab from page 1.
         myAdsList.clear();
+        if (myAdsAdapter != null) {
+            myAdsAdapter.notifyDataSetChanged();
+        }
         pageNumber = 1;
         getMyAds(false, true);
     }

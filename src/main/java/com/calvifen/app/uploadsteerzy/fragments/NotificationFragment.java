@@ -364,6 +364,9 @@ public class NotificationFragment extends Fragment implements ChatItemListener, 
     @Override
     public void onRefresh() {
         notificationList.clear();
+        if (notificationAdapter != null) {
+            notificationAdapter.notifyDataSetChanged();
+        }
         pageNumber = 1;
         getNotificationList(false, true);
     }
