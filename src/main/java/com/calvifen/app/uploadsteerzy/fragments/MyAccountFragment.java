@@ -518,8 +518,8 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener,
      */
     private void guestLogin() {
         if (Helper.isInternetOn(context)) {
+            Dialog dialog = DialogUtils.getCustomDialogg(getActivity());
             if (!rLoaded) {
-                Dialog dialog = DialogUtils.getCustomDialogg(getActivity());
                 if (dialog != null) {
                     dialog.show();
                 }
@@ -536,7 +536,6 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener,
                         // success check.
                         delPreferencesCatSelect();
                         if (!rLoaded) {
-                            Dialog dialog = DialogUtils.getCustomDialogg(getActivity());
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
@@ -565,7 +564,6 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener,
 
                 @Override
                 public void onFailure(Call<UserResponseBean> call, Throwable t) {
-                    Dialog dialog = DialogUtils.getCustomDialogg(getActivity());
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -631,8 +629,8 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener,
      */
     private void getAccountInfo() {
         if (Helper.isInternetOn(context)) {
+            Dialog dialog = DialogUtils.getCustomDialogg(getActivity());
             if (!rLoaded) {
-                Dialog dialog = DialogUtils.getCustomDialogg(getActivity());
                 if (dialog != null) {
                     dialog.show();
                 }
@@ -647,9 +645,8 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener,
                 public void onResponse(Call<MyAccountBean> call, Response<MyAccountBean> response) {
                     try {
                         if (!rLoaded) {
-                            Dialog accountDialog = DialogUtils.getCustomDialogg(getActivity());
-                            if (accountDialog != null) {
-                                accountDialog.dismiss();
+                            if (dialog != null) {
+                                dialog.dismiss();
                             }
                         }
                         if (response.isSuccessful()) {
@@ -716,9 +713,8 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener,
                 public void onFailure(Call<MyAccountBean> call, Throwable t) {
                     // The failure path always shows the retry message, whether or not a dialog was
                     // shown.
-                    Dialog accountDialog = DialogUtils.getCustomDialogg(getActivity());
-                    if (accountDialog != null) {
-                        accountDialog.dismiss();
+                    if (dialog != null) {
+                        dialog.dismiss();
                     }
                     Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                 }

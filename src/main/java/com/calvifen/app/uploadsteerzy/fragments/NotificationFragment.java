@@ -457,8 +457,8 @@ public class NotificationFragment extends Fragment implements ChatItemListener, 
     private void getNotificationList(final boolean isMore, final boolean isReferesh) {
         if (Helper.isInternetOn(context)) {
             // When MainActivity reports rLoaded, no progress dialog is shown for list loads.
+            Dialog dialog = DialogUtils.getCustomDialogg(getActivity());
             if (!rLoaded) {
-                Dialog dialog = DialogUtils.getCustomDialogg(getActivity());
                 if (dialog != null)
                     dialog.show();
             }
@@ -480,7 +480,6 @@ public class NotificationFragment extends Fragment implements ChatItemListener, 
                         binding.swipeRefresh.setRefreshing(false);
 
                         if (!rLoaded) {
-                            Dialog dialog = DialogUtils.getCustomDialogg(getActivity());
                             if (dialog != null)
                                 dialog.dismiss();
                         }
@@ -534,7 +533,6 @@ public class NotificationFragment extends Fragment implements ChatItemListener, 
                 public void onFailure(Call<NotificationListBean> call, Throwable throwable) {
                     binding.swipeRefresh.setRefreshing(false);
                     Log.e("Exception", "" + throwable);
-                    Dialog dialog = DialogUtils.getCustomDialogg(getActivity());
                     if (dialog != null)
                         dialog.dismiss();
                 }
