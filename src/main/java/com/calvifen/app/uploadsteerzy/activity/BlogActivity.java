@@ -318,8 +318,8 @@ public class BlogActivity extends AppCompatActivity implements View.OnClickListe
                         if (response.isSuccessful()) {
                             BlogListBean blogListBean = response.body();
                             if (blogListBean.getResponseCode() == 200) {
-                                // A failed or non-200 request leaves isLoading unchanged, so
-                                // scroll paging stays blocked until a later request succeeds.
+                                // A failed or non-200 request clears isLoading too and steps
+                                // pageNumber back, so scrolling retries the same page.
                                 isLoading=false;
                                 totalPage=blogListBean.getPagination().getTotalRecords();
                                 if (blogListBean.getResponseData() != null && blogListBean.getResponseData().size() > 0) {
@@ -341,6 +341,8 @@ public class BlogActivity extends AppCompatActivity implements View.OnClickListe
                                     setBlogAdapter();
                                 }
                             } else {
+                                isLoading=false;
+                                pageNumber--;
                                 Helper.showSnackBar(binding.getRoot(), blogListBean.getResponseMessage());
                             }
                         }
@@ -351,6 +353,8 @@ public class BlogActivity extends AppCompatActivity implements View.OnClickListe
 
                 @Override
                 public void onFailure(Call<BlogListBean> call, Throwable t) {
+                    isLoading=false;
+                    pageNumber--;
                     binding.swipeRefresh.setRefreshing(false);
                     BlogActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     if (dialog != null) dialog.dismiss();

@@ -236,6 +236,8 @@ public class FavouritesActivity extends AppCompatActivity implements View.OnClic
                                         }
                                     });
                                 } else {
+                                    isLoading = false;
+                                    pageNumber--;
                                     Helper.showSnackBar(binding.getRoot(), favouriteBean.getResponseMessage());
                                 }
                             }
@@ -247,6 +249,8 @@ public class FavouritesActivity extends AppCompatActivity implements View.OnClic
 
                 @Override
                 public void onFailure(Call<HomeProductListBean> call, Throwable t) {
+                    isLoading = false;
+                    pageNumber--;
                     binding.swipeRefresh.setRefreshing(false);
                     if (dialog != null) {
                         dialog.dismiss();

@@ -489,9 +489,9 @@ public class MyAdsActivity extends AppCompatActivity implements View.OnClickList
                                 } else {
                                     binding.rlView.setVisibility(View.GONE);
                                 }
-                                // isLoading is cleared only on a 200 response. After an error code
-                                // or a network failure, scroll paging stays blocked until a later
-                                // 200 from a tab switch, button, refresh or update().
+                                // isLoading is cleared here. An error code or a network failure
+                                // clears it too and steps pageNumber back, so scrolling retries
+                                // the same page.
                                 isLoading = false;
                                 totalPage = myAdsResponseBean.getPagination().getTotalRecords();
                                 List<MyAdsResponseBean.ResponseDataBean> responseData = myAdsResponseBean.getResponseData();
@@ -521,6 +521,8 @@ public class MyAdsActivity extends AppCompatActivity implements View.OnClickList
                                 break;
 
                             default:
+                                isLoading = false;
+                                pageNumber--;
                                 Helper.showSnackBar(binding.getRoot(), myAdsResponseBean.getResponseMessage());
                                 break;
                         }
@@ -535,6 +537,8 @@ public class MyAdsActivity extends AppCompatActivity implements View.OnClickList
 
             @Override
             public void onFailure(Call<MyAdsResponseBean> call, Throwable t) {
+                isLoading = false;
+                pageNumber--;
                 binding.swipeRefresh.setRefreshing(false);
                 if (dialog != null) {
                     dialog.dismiss();

@@ -357,6 +357,8 @@ public class BlogFragment extends Fragment implements View.OnClickListener, Recy
                                     }
                                 }
                             } else {
+                                isLoading = false;
+                                pageNumber--;
                                 Helper.showSnackBar(binding.getRoot(), listBean.getResponseMessage());
                             }
                         }
@@ -367,6 +369,8 @@ public class BlogFragment extends Fragment implements View.OnClickListener, Recy
 
                 @Override
                 public void onFailure(Call<BlogListBean> call, Throwable t) {
+                    isLoading = false;
+                    pageNumber--;
                     binding.swipeRefresh.setRefreshing(false);
                     ((Activity) context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     if (dialog != null) {

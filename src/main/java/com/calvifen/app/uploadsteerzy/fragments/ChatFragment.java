@@ -127,7 +127,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener, Chat
                     int totalItemCount = layoutManager.getItemCount();
                     int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                     // isLoading is set before the call, so further scroll events cannot start a
-                    // second request for the same page. Only a 200 response clears it. pageNumber
+                    // second request for the same page. The response clears it. pageNumber
                     // already names the next page to ask for, so it is compared against totalPage
                     // from the last 200 response.
                     if (!isLoading && pageNumber <= totalPage) {
@@ -355,6 +355,8 @@ public class ChatFragment extends Fragment implements View.OnClickListener, Chat
                                         }
                                     });
                                 } else {
+                                    isLoading = false;
+                                    pageNumber--;
                                     Helper.showSnackBar(binding.getRoot(), userBean.getResponseMessage());
                                 }
                             }
@@ -366,6 +368,8 @@ public class ChatFragment extends Fragment implements View.OnClickListener, Chat
 
                 @Override
                 public void onFailure(@NonNull Call<MessageListBean> call, @NonNull Throwable t) {
+                    isLoading = false;
+                    pageNumber--;
                     binding.swipeRefresh.setRefreshing(false);
                     if (dialog != null) {
                         dialog.dismiss();

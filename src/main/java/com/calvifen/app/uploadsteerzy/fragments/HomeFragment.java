@@ -717,9 +717,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
                         if (response.isSuccessful()) {
                             HomeProductListBean bean = response.body();
                             if (bean.getResponseCode() == 200) {
-                                // Only a 200 reply clears isLoading. After any other outcome the
-                                // scroll listener keeps refusing to fetch more until a later load
-                                // succeeds.
+                                // A reply clears isLoading. After an error code or a failure
+                                // pageNumber steps back, so scrolling asks for the same page.
                                 isLoading = false;
                                 totalPage = bean.getPagination().getMaxPages();
                                 // oldSize is taken before the new items are added, so it marks
@@ -778,6 +777,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
                                             }
                                         });
                             } else {
+                                isLoading = false;
+                                pageNumber--;
                                 binding.swipeRefresh.setRefreshing(false);
                                 ((Activity) context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                 if (dialog != null) {
@@ -804,6 +805,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
 
                 @Override
                 public void onFailure(Call<HomeProductListBean> call, Throwable t) {
+                    isLoading = false;
+                    pageNumber--;
                     binding.swipeRefresh.setRefreshing(false);
                     ((Activity) context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     Log.e("Exception", "" + t);

@@ -525,6 +525,7 @@ public class MyFavouritesFragment extends Fragment implements View.OnClickListen
                                         }
                                     });
                                 } else {
+                                    stopLoading();
                                     Helper.showSnackBar(binding.getRoot(), mRes.getResponseMessage());
                                 }
                             }
@@ -597,6 +598,8 @@ public class MyFavouritesFragment extends Fragment implements View.OnClickListen
                                         }
                                     });
                                 } else {
+                                    stopLoading();
+                                    pageNumber--;
                                     Helper.showSnackBar(binding.getRoot(), mRes.getResponseMessage());
                                 }
                             }
@@ -609,9 +612,10 @@ public class MyFavouritesFragment extends Fragment implements View.OnClickListen
                 @Override
                 public void onFailure(@NonNull Call<StoreListBean> call, @NonNull Throwable t) {
                     // A network failure ends the shimmer and unblocks touches without showing a
-                    // message.
+                    // message. The page is asked for again on the next scroll.
                     binding.swipeRefresh.setRefreshing(false);
                     stopLoading();
+                    pageNumber--;
                 }
             });
         }

@@ -521,6 +521,8 @@ public class NotificationFragment extends Fragment implements ChatItemListener, 
                                     }
                                 });
                             } else {
+                                isLoading = false;
+                                pageNumber--;
                                 Helper.showSnackBar(binding.getRoot(), responseBean.getResponseMessage());
                             }
                         }
@@ -531,6 +533,8 @@ public class NotificationFragment extends Fragment implements ChatItemListener, 
 
                 @Override
                 public void onFailure(Call<NotificationListBean> call, Throwable throwable) {
+                    isLoading = false;
+                    pageNumber--;
                     binding.swipeRefresh.setRefreshing(false);
                     Log.e("Exception", "" + throwable);
                     if (dialog != null)
