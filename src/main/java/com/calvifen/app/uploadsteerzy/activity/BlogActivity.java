@@ -237,7 +237,7 @@ public class BlogActivity extends AppCompatActivity implements View.OnClickListe
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("user_id",userId);
             // "en" maps to english; any other code, including an empty one, maps to arabic.
-            if(((String)PrefManager.getInstance(this).getPreference("languageCode", "")).equalsIgnoreCase("en")){
+            if(PrefManager.getInstance(this).getPreference("languageCode", "").equalsIgnoreCase("en")){
                 jsonObject.addProperty("app_language","english");
             } else        jsonObject.addProperty("app_language","arabic");
 
@@ -299,7 +299,7 @@ public class BlogActivity extends AppCompatActivity implements View.OnClickListe
             // Post-increment: the first call sends "1" and leaves pageNumber at 2.
             jsonObject.addProperty("pageNo", String.valueOf(pageNumber++));
             jsonObject.addProperty("pageSize", "10");
-            if(((String)PrefManager.getInstance(this).getPreference("languageCode", "")).equalsIgnoreCase("en")){
+            if(PrefManager.getInstance(this).getPreference("languageCode", "").equalsIgnoreCase("en")){
                 jsonObject.addProperty("app_language","english");
             } else        jsonObject.addProperty("app_language","arabic");
 

@@ -216,7 +216,7 @@ public class LocationActivity extends AppCompatActivity implements View.OnClickL
             }
             // Only "en" maps to english. Every other code, including the default "ar", sends
             // arabic.
-            if (((String) PrefManager.getInstance(this).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+            if (PrefManager.getInstance(this).getPreference("languageCode", "").equalsIgnoreCase("en")) {
                 jsonObject.addProperty("app_language", "english");
             } else {
                 jsonObject.addProperty("app_language", "arabic");

@@ -300,7 +300,7 @@ public class MyAdsActivity extends AppCompatActivity implements View.OnClickList
         AppEventTrackerHelper.INSTANCE.track("App_Action", appEvents);
         AppEventTrackerHelper.INSTANCE.track(Events.ScreenName, "MyAdsActivity");
 
-        String userImage = (String) prefManager.getPreference("profileImage", "");
+        String userImage = prefManager.getPreference("profileImage", "");
         Glide.with(this).load(userImage)
                 .apply(new RequestOptions().placeholder(R.drawable.profile_placeholder))
                 .into(binding.ivProfile);
@@ -308,9 +308,9 @@ public class MyAdsActivity extends AppCompatActivity implements View.OnClickList
         // Owners are shown by their store name, and everyone else by their user name.
         Integer isOwner = prefManager.getPreference("isOwner", Integer.valueOf(0));
         if(isOwner.intValue() == 1) {
-            binding.tvName.setText((String) prefManager.getPreference("storeName", ""));
+            binding.tvName.setText(prefManager.getPreference("storeName", ""));
         }else {
-            binding.tvName.setText((String) prefManager.getPreference("userName", ""));
+            binding.tvName.setText(prefManager.getPreference("userName", ""));
         }
         nightmode(value);
     }
@@ -573,7 +573,7 @@ public class MyAdsActivity extends AppCompatActivity implements View.OnClickList
         jsonObject.addProperty("pageSize", "10");
         // Only a stored "en" (in any case) selects english. Any other value, including an empty
         // one, sends arabic. The same rule is repeated in every request builder below.
-        if (((String) PrefManager.getInstance(this).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+        if (PrefManager.getInstance(this).getPreference("languageCode", "").equalsIgnoreCase("en")) {
             jsonObject.addProperty("app_language", "english");
         } else {
             jsonObject.addProperty("app_language", "arabic");
@@ -709,7 +709,7 @@ public class MyAdsActivity extends AppCompatActivity implements View.OnClickList
         object.addProperty("user_id", userId);
         object.addProperty("post_id", myAdsList.get(pos).getId());
         object.addProperty("type", type);
-        if (((String) PrefManager.getInstance(this).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+        if (PrefManager.getInstance(this).getPreference("languageCode", "").equalsIgnoreCase("en")) {
             object.addProperty("app_language", "english");
         } else {
             object.addProperty("app_language", "arabic");
@@ -834,7 +834,7 @@ public class MyAdsActivity extends AppCompatActivity implements View.OnClickList
             JsonObject object = new JsonObject();
             object.addProperty("user_id", userId);
             object.addProperty("post_id", myAdsList.get(position).getId());
-            if (((String) PrefManager.getInstance(this).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+            if (PrefManager.getInstance(this).getPreference("languageCode", "").equalsIgnoreCase("en")) {
                 object.addProperty("app_language", "english");
             } else {
                 object.addProperty("app_language", "arabic");
@@ -990,7 +990,7 @@ public class MyAdsActivity extends AppCompatActivity implements View.OnClickList
             object.addProperty("user_id", userId);
             object.addProperty("post_id", post_id);
             object.addProperty("price", amount);
-            if (((String) PrefManager.getInstance(this).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+            if (PrefManager.getInstance(this).getPreference("languageCode", "").equalsIgnoreCase("en")) {
                 object.addProperty("app_language", "english");
             } else {
                 object.addProperty("app_language", "arabic");
@@ -1062,7 +1062,7 @@ public class MyAdsActivity extends AppCompatActivity implements View.OnClickList
             JsonObject object = new JsonObject();
             object.addProperty("user_id", userId);
             object.addProperty("orderRef", orderRef);
-            if (((String) PrefManager.getInstance(this).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+            if (PrefManager.getInstance(this).getPreference("languageCode", "").equalsIgnoreCase("en")) {
                 object.addProperty("app_language", "english");
             } else {
                 object.addProperty("app_language", "arabic");

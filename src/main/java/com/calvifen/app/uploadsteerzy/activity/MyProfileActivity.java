@@ -134,7 +134,7 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
         // in the chosen language. With no saved code it falls back to "ar". Because setLocale
         // saves the code, the preference exists on every later launch.
         if (PrefManager.getInstance(this).isPreferenceExists("languageCode")) {
-            setLocale((String) PrefManager.getInstance(this).getPreference("languageCode", ""));
+            setLocale(PrefManager.getInstance(this).getPreference("languageCode", ""));
         } else {
             setLocale("ar");
         }
@@ -178,8 +178,8 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
         prefManager = PrefManager.getInstance(this);
         // A missing token or user id becomes an empty string, and requests are still built with
         // it.
-        authToken = (String) prefManager.getPreference("authToken", "");
-        userId = (String) prefManager.getPreference("userId", "");
+        authToken = prefManager.getPreference("authToken", "");
+        userId = prefManager.getPreference("userId", "");
         binding.llName.setText(getResources().getString(R.string.name_));
         binding.tvUserName.setHint(getResources().getString(R.string.name));
         binding.llEmail.setText(getResources().getString(R.string.email_optional));
@@ -254,21 +254,21 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
      */
     public void setUserInfo() {
         Glide.with(this)
-                .load((String) prefManager.getPreference("profileImage", ""))
+                .load(prefManager.getPreference("profileImage", ""))
                 .apply((new RequestOptions().placeholder(R.drawable.profile_placeholder)))
                 .into(binding.ivProfile);
         // Only an isOwner value of exactly 1 shows the store name card. The preference must be
         // stored as an Integer for this cast to work.
         if ((int) prefManager.getPreference("isOwner", 0) == 1) {
-            binding.tvStoreName.setText((String) prefManager.getPreference("storeName", ""));
+            binding.tvStoreName.setText(prefManager.getPreference("storeName", ""));
             binding.cvStoreName.setVisibility(View.VISIBLE);
         } else {
             binding.cvStoreName.setVisibility(View.GONE);
         }
-        binding.tvUserName.setText((String) prefManager.getPreference("userName", ""));
-        binding.tvEmail.setText((String) prefManager.getPreference("email", ""));
-        binding.tvMobile.setText((String) prefManager.getPreference("mobileNo", ""));
-        binding.tvLocation.setText((String)prefManager.getPreference("address",""));
+        binding.tvUserName.setText(prefManager.getPreference("userName", ""));
+        binding.tvEmail.setText(prefManager.getPreference("email", ""));
+        binding.tvMobile.setText(prefManager.getPreference("mobileNo", ""));
+        binding.tvLocation.setText(prefManager.getPreference("address",""));
     }
 
     @Override
@@ -584,7 +584,7 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
             jsonObject.addProperty("user_id", userId);
             // Only "en", in any letter case, sends "english". Every other code, including an empty
             // one, sends "arabic".
-            if (((String) PrefManager.getInstance(this).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+            if (PrefManager.getInstance(this).getPreference("languageCode", "").equalsIgnoreCase("en")) {
                 jsonObject.addProperty("app_language", "english");
             } else {
                 jsonObject.addProperty("app_language", "arabic");
@@ -663,7 +663,7 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
 
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("user_id", userId);
-            if (((String) PrefManager.getInstance(this).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+            if (PrefManager.getInstance(this).getPreference("languageCode", "").equalsIgnoreCase("en")) {
                 jsonObject.addProperty("app_language", "english");
             } else {
                 jsonObject.addProperty("app_language", "arabic");
@@ -788,7 +788,7 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
             jsonObject.addProperty("user_id", userId);
             jsonObject.addProperty("oldPassword", oldpassword);
             jsonObject.addProperty("newPassword", password);
-            if (((String) PrefManager.getInstance(this).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+            if (PrefManager.getInstance(this).getPreference("languageCode", "").equalsIgnoreCase("en")) {
                 jsonObject.addProperty("app_language", "english");
             } else {
                 jsonObject.addProperty("app_language", "arabic");

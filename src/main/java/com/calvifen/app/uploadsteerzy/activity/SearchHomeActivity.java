@@ -162,7 +162,7 @@ public class SearchHomeActivity extends AppCompatActivity implements View.OnClic
             JsonObject dataForProductList = createProductListRequest(String.valueOf(pageNumber++));
             // Any stored code other than "en", including an empty one, is sent as "arabic".
             // addProperty replaces the value set in createProductListRequest.
-            if (((String) PrefManager.getInstance(SearchHomeActivity.this).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+            if (PrefManager.getInstance(SearchHomeActivity.this).getPreference("languageCode", "").equalsIgnoreCase("en")) {
                 dataForProductList.addProperty("app_language", "english");
 
             } else {
@@ -305,7 +305,7 @@ public class SearchHomeActivity extends AppCompatActivity implements View.OnClic
         jsonObject.addProperty("search", searchQuery);
         jsonObject.addProperty("pageNo", pageNo);
         jsonObject.addProperty("pageSize", "10");
-        if (((String) PrefManager.getInstance(SearchHomeActivity.this).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+        if (PrefManager.getInstance(SearchHomeActivity.this).getPreference("languageCode", "").equalsIgnoreCase("en")) {
             jsonObject.addProperty("app_language", "english");
 
         } else {

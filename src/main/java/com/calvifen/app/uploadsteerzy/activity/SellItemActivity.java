@@ -912,7 +912,7 @@ public class SellItemActivity extends AppCompatActivity implements View.OnClickL
                     et.setLayoutParams(editParam);
                     // The arrow uses the absolute left and right slots. It goes on the right for
                     // English and on the left for any other language, such as the default Arabic.
-                    String lang = (String) PrefManager.getInstance(this).getPreference("languageCode", "");
+                    String lang = PrefManager.getInstance(this).getPreference("languageCode", "");
                     if (lang.equalsIgnoreCase("en")) {
                         et.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.drop_down, 0);
                     } else {
@@ -1291,7 +1291,7 @@ public class SellItemActivity extends AppCompatActivity implements View.OnClickL
                     et.setLayoutParams(editParam);
                     et.setElevation(10);
                     // Same arrow rule as edit mode. Both theme branches use the same drawable.
-                    String lang = (String) PrefManager.getInstance(this).getPreference("languageCode", "");
+                    String lang = PrefManager.getInstance(this).getPreference("languageCode", "");
                     if (lang.equalsIgnoreCase("en")) {
                         if (value) {
                             et.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.drop_down, 0);
@@ -1698,7 +1698,7 @@ public class SellItemActivity extends AppCompatActivity implements View.OnClickL
      */
     private JsonObject createSellRequest() {
         JsonObject jsonObject = new JsonObject();
-        String lang = (String) PrefManager.getInstance(this).getPreference("languageCode", "");
+        String lang = PrefManager.getInstance(this).getPreference("languageCode", "");
         if (lang.equalsIgnoreCase("en")) {
             jsonObject.addProperty("app_language", "english");
         } else {
@@ -1729,7 +1729,7 @@ public class SellItemActivity extends AppCompatActivity implements View.OnClickL
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("user_id", userId);
             jsonObject.addProperty("id", id);
-            String lang = (String) PrefManager.getInstance(this).getPreference("languageCode", "");
+            String lang = PrefManager.getInstance(this).getPreference("languageCode", "");
             if (lang.equalsIgnoreCase("en")) {
                 jsonObject.addProperty("app_language", "english");
             } else {
@@ -2367,7 +2367,7 @@ public class SellItemActivity extends AppCompatActivity implements View.OnClickL
                 dialog.show();
             }
             JsonObject mJsonObject = new JsonObject();
-            String lang = (String) PrefManager.getInstance(this).getPreference("languageCode", "");
+            String lang = PrefManager.getInstance(this).getPreference("languageCode", "");
             if (lang.equalsIgnoreCase("en")) {
                 mJsonObject.addProperty("app_language", "english");
             } else {
@@ -2481,7 +2481,7 @@ public class SellItemActivity extends AppCompatActivity implements View.OnClickL
             JsonObject mJsonObject = new JsonObject();
             mJsonObject.addProperty("user_id", userId);
             mJsonObject.addProperty("search", query);
-            String lang = (String) PrefManager.getInstance(this).getPreference("languageCode", "");
+            String lang = PrefManager.getInstance(this).getPreference("languageCode", "");
             if (lang.equalsIgnoreCase("en")) {
                 mJsonObject.addProperty("app_language", "english");
             } else {

@@ -617,7 +617,7 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
             jsonObject.addProperty("token", mtnToken);
             jsonObject.addProperty("mtnOrderID", orderRef);
             jsonObject.addProperty("merchantMSISDN", merchantMSISDN);
-            if (((String) PrefManager.getInstance(SubscriptionActivity.this).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+            if (PrefManager.getInstance(SubscriptionActivity.this).getPreference("languageCode", "").equalsIgnoreCase("en")) {
                 jsonObject.addProperty("app_language", "english");
             } else {
                 jsonObject.addProperty("app_language", "arabic");
@@ -668,7 +668,7 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("user_id", userId);
 
-            if (((String) PrefManager.getInstance(SubscriptionActivity.this).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+            if (PrefManager.getInstance(SubscriptionActivity.this).getPreference("languageCode", "").equalsIgnoreCase("en")) {
                 jsonObject.addProperty("app_language", "english");
             } else {
                 jsonObject.addProperty("app_language", "arabic");
@@ -719,7 +719,7 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
 
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("user_id", userId);
-            if (((String) PrefManager.getInstance(SubscriptionActivity.this).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+            if (PrefManager.getInstance(SubscriptionActivity.this).getPreference("languageCode", "").equalsIgnoreCase("en")) {
                 jsonObject.addProperty("app_language", "english");
             } else {
                 jsonObject.addProperty("app_language", "arabic");
@@ -802,7 +802,7 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("user_id", userId);
             jsonObject.addProperty("catPrice", catPrice);
-            if (((String) PrefManager.getInstance(SubscriptionActivity.this).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+            if (PrefManager.getInstance(SubscriptionActivity.this).getPreference("languageCode", "").equalsIgnoreCase("en")) {
                 jsonObject.addProperty("app_language", "english");
             } else {
                 jsonObject.addProperty("app_language", "arabic");
@@ -856,7 +856,7 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
             jsonObject.addProperty("amount", catPrice);
             jsonObject.addProperty("customerGSM", customerGSM.getText().toString());
             jsonObject.addProperty("paymentID", paymentID);
-            if (((String) PrefManager.getInstance(SubscriptionActivity.this).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+            if (PrefManager.getInstance(SubscriptionActivity.this).getPreference("languageCode", "").equalsIgnoreCase("en")) {
                 jsonObject.addProperty("app_language", "english");
             } else {
                 jsonObject.addProperty("app_language", "arabic");
@@ -918,7 +918,7 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
             jsonObject.addProperty("amount", catPrice);
             jsonObject.addProperty("customerGSM", customerGSM.getText().toString());
             jsonObject.addProperty("paymentID", paymentID);
-            if (((String) PrefManager.getInstance(SubscriptionActivity.this).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+            if (PrefManager.getInstance(SubscriptionActivity.this).getPreference("languageCode", "").equalsIgnoreCase("en")) {
                 jsonObject.addProperty("app_language", "english");
             } else {
                 jsonObject.addProperty("app_language", "arabic");
@@ -977,7 +977,7 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
             jsonObject.addProperty("token", mtnToken);
             jsonObject.addProperty("mtn_otp", mtnOTP.getText().toString());
             jsonObject.addProperty("mtnOrderID", orderRef);
-            if (((String) PrefManager.getInstance(SubscriptionActivity.this).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+            if (PrefManager.getInstance(SubscriptionActivity.this).getPreference("languageCode", "").equalsIgnoreCase("en")) {
                 jsonObject.addProperty("app_language", "english");
             } else {
                 jsonObject.addProperty("app_language", "arabic");
@@ -1041,7 +1041,7 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
             jsonObject.addProperty("mtn_otp", mtnOTP.getText().toString());
             jsonObject.addProperty("mtnOrderID", orderRef);
             jsonObject.addProperty("merchantMSISDN", merchantMSISDN);
-            if (((String) PrefManager.getInstance(SubscriptionActivity.this).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+            if (PrefManager.getInstance(SubscriptionActivity.this).getPreference("languageCode", "").equalsIgnoreCase("en")) {
                 jsonObject.addProperty("app_language", "english");
             } else {
                 jsonObject.addProperty("app_language", "arabic");
@@ -1117,7 +1117,7 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
             jsonObject.addProperty("subscription_type", subType);
             jsonObject.addProperty("subcription_days", subDays);
             jsonObject.addProperty("subscription_date", currentDate);
-            if (((String) PrefManager.getInstance(SubscriptionActivity.this).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+            if (PrefManager.getInstance(SubscriptionActivity.this).getPreference("languageCode", "").equalsIgnoreCase("en")) {
                 jsonObject.addProperty("app_language", "english");
             } else {
                 jsonObject.addProperty("app_language", "arabic");
@@ -1267,7 +1267,7 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
                 dialog.show();
             }
             JsonObject jsonObject = createAddCallRequest();
-            if (((String) PrefManager.getInstance(SubscriptionActivity.this).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+            if (PrefManager.getInstance(SubscriptionActivity.this).getPreference("languageCode", "").equalsIgnoreCase("en")) {
                 jsonObject.addProperty("app_language", "english");
             } else {
                 jsonObject.addProperty("app_language", "arabic");
@@ -1336,7 +1336,7 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
             jsonObject.addProperty("payment_id", payment_id);
             jsonObject.addProperty("amount", catPrice);
             jsonObject.addProperty("subcription_days", subDays);
-            if (((String) PrefManager.getInstance(SubscriptionActivity.this).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+            if (PrefManager.getInstance(SubscriptionActivity.this).getPreference("languageCode", "").equalsIgnoreCase("en")) {
                 jsonObject.addProperty("app_language", "english");
             } else {
                 jsonObject.addProperty("app_language", "arabic");
@@ -1486,7 +1486,7 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
      */
     private JsonObject createAddCallRequest() {
         JsonObject jsonObject = new JsonObject();
-        if (((String) PrefManager.getInstance(SubscriptionActivity.this).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+        if (PrefManager.getInstance(SubscriptionActivity.this).getPreference("languageCode", "").equalsIgnoreCase("en")) {
             jsonObject.addProperty("app_language", "english");
         } else {
             jsonObject.addProperty("app_language", "arabic");

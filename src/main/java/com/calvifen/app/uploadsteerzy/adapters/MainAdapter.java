@@ -372,7 +372,7 @@ public void addData(List<HomeProductListBean.ResponseDataBean> newData) {
             if (homeProductList.get(position).getIs_sold_out() == 1) {
                 // The English label is used only when the stored language is "en"; every other
                 // code gets the Arabic label.
-                if (((String) PrefManager.getInstance(activity).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+                if (PrefManager.getInstance(activity).getPreference("languageCode", "").equalsIgnoreCase("en")) {
                     productHolder.binding.tvSoldOut.setText("Sold Out");
                 } else {
                     productHolder.binding.tvSoldOut.setText("تم البيع");

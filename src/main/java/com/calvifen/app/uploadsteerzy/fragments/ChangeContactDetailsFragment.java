@@ -421,7 +421,7 @@ public class ChangeContactDetailsFragment extends Fragment implements View.OnCli
 
         // Only a stored code equal to "en", ignoring case, gives "english". Any other value,
         // including an empty one, gives "arabic".
-        if (((String) PrefManager.getInstance(getActivity()).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+        if (PrefManager.getInstance(getActivity()).getPreference("languageCode", "").equalsIgnoreCase("en")) {
             jsonObject.addProperty("app_language", "english");
         } else {
             jsonObject.addProperty("app_language", "arabic");

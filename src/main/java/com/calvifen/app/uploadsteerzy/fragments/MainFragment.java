@@ -3448,9 +3448,8 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
             // Any saved language code other than "en" (compared case-insensitively) switches the
             // placeholder to first-strong text direction, so the direction follows the first
             // strong character.
-            if (!((String)
-                            PrefManager.getInstance(getActivity())
-                                    .getPreference("languageCode", ""))
+            if (!PrefManager.getInstance(getActivity())
+                    .getPreference("languageCode", "")
                     .equalsIgnoreCase("en")) {
                 shimmerFrameLayout.setTextDirection(View.TEXT_DIRECTION_FIRST_STRONG);
                 shimmerFrameLayout.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
@@ -3843,7 +3842,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
             binding.filterAttrib.setVisibility(View.VISIBLE);
             // The bar scrolls to its left edge for English and to its right edge otherwise. post()
             // defers the scroll until after layout, so fullScroll sees the measured chips.
-            if(((String) PrefManager.getInstance(requireContext()).getPreference("languageCode", "")).equalsIgnoreCase("en"))
+            if(PrefManager.getInstance(requireContext()).getPreference("languageCode", "").equalsIgnoreCase("en"))
                 binding.filterAttrib.post(() -> binding.filterAttrib.fullScroll(View.FOCUS_LEFT));
             else
                 binding.filterAttrib.post(() -> binding.filterAttrib.fullScroll(View.FOCUS_RIGHT));
@@ -3853,7 +3852,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
     private JsonObject createFilterRequest() {
         final JsonObject jsonObjRequest = new JsonObject();
         // Any language code other than "en", including the empty default, sends "arabic".
-        if(((String) PrefManager.getInstance(requireContext()).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+        if(PrefManager.getInstance(requireContext()).getPreference("languageCode", "").equalsIgnoreCase("en")) {
             jsonObjRequest.addProperty("app_language", "english");
         }
         else {
@@ -4178,7 +4177,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
               // A saved value is applied after the hide step above, so it can refill a hidden row.
               // No text watcher is attached yet, so this restore triggers no lookup.
               if (prefManager.isPreferenceExists(categoryFieldBeans.get(i).getKey())) {
-                String prefernceValue = (String) prefManager.getPreference(categoryFieldBeans.get(i).getKey(), null);
+                String prefernceValue = prefManager.getPreference(categoryFieldBeans.get(i).getKey(), null);
                 et.setText(prefernceValue);
               }
 
@@ -4346,13 +4345,13 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
             // Saved min and max replace the starting thumb positions but not the slider bounds,
             // which were already fixed above. Saved text must parse as a long.
             if (prefManager.isPreferenceExists(categoryFieldBeans.get(i).getKey() + "_min")) {
-              String minText = (String) prefManager.getPreference(categoryFieldBeans.get(i).getKey() + "_min", "");
+              String minText = prefManager.getPreference(categoryFieldBeans.get(i).getKey() + "_min", "");
               minvalue = Long.parseLong(minText);
               categoryFieldBeans.get(i).setMinValue(minText);
             }
             boolean showMax = false;
             if (prefManager.isPreferenceExists(categoryFieldBeans.get(i).getKey() + "_max")) {
-              String maxText = (String) prefManager.getPreference(categoryFieldBeans.get(i).getKey() + "_max", "");
+              String maxText = prefManager.getPreference(categoryFieldBeans.get(i).getKey() + "_max", "");
               categoryFieldBeans.get(i).setMaxValue(maxText);
               maxvalue = Long.parseLong(maxText);
               showMax = true;
@@ -4690,7 +4689,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
             if (catList.size() > 0) {
               String id = "0";
               if (prefManager.isPreferenceExists(categoryFieldBeans.get(i).getKey())) {
-                String preference = (String) prefManager.getPreference(categoryFieldBeans.get(i).getKey(), "0");
+                String preference = prefManager.getPreference(categoryFieldBeans.get(i).getKey(), "0");
                 // The saved preference is comma-separated. Its first part is used as a list index,
                 // not an id; for example, "3,..." selects entry 3.
                 String[] parts = preference.split(",");
@@ -5082,7 +5081,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
             paramObj.addProperty("id", id);
             paramObj.addProperty("user_id", userId);
             // Any language code other than "en", including an unset one, sends "arabic".
-            if (((String) PrefManager.getInstance(requireContext()).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+            if (PrefManager.getInstance(requireContext()).getPreference("languageCode", "").equalsIgnoreCase("en")) {
                 paramObj.addProperty("app_language", "english");
             } else {
                 paramObj.addProperty("app_language", "arabic");
@@ -5419,7 +5418,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
         js.addProperty("childsubcategory_id", childSubCatId);
         js.addProperty("childsubcategory_name", childSubName);
 
-        String language = (String) PrefManager.getInstance(requireContext()).getPreference("languageCode", "");
+        String language = PrefManager.getInstance(requireContext()).getPreference("languageCode", "");
 
         // Any code other than "en" sends "arabic", including the "" default when no language is
         // stored.
@@ -5486,7 +5485,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
         js.addProperty("childsubcategory_id", childSubCatId);
         js.addProperty("childsubcategory_name", childSubName);
 
-        String language = (String) PrefManager.getInstance(requireContext()).getPreference("languageCode", "");
+        String language = PrefManager.getInstance(requireContext()).getPreference("languageCode", "");
 
         if (language.equalsIgnoreCase("en")) {
             js.addProperty("app_language", "english");
@@ -5837,7 +5836,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
 
                 String formattespricequmin = formatter.format(actualFrom);
                 String formattesprice_quamax = formatter.format(actualTo);
-                String languageCode = (String) PrefManager.getInstance(requireContext()).getPreference("languageCode", "");
+                String languageCode = PrefManager.getInstance(requireContext()).getPreference("languageCode", "");
 
                 if (languageCode.equalsIgnoreCase("ar")) {
                     formattespricequmin = Helper.arabicToDecimal(formattespricequmin);
@@ -5893,7 +5892,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                     String formattespricequmin = formatter.format(snappedFrom * scaller_factor);
                     String formattesprice_quamax = formatter.format(snappedTo * scaller_factor);
 
-                    String languageCode = (String) PrefManager.getInstance(requireContext()).getPreference("languageCode", "");
+                    String languageCode = PrefManager.getInstance(requireContext()).getPreference("languageCode", "");
 
                     if (languageCode.equalsIgnoreCase("ar")) {
                         formattespricequmin = Helper.arabicToDecimal(formattespricequmin);
@@ -5925,7 +5924,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                 formatted = NumberFormat.getNumberInstance(Locale.US).format(parsedValue);
             }
 
-            String languageCode = (String) PrefManager.getInstance(requireContext()).getPreference("languageCode", "");
+            String languageCode = PrefManager.getInstance(requireContext()).getPreference("languageCode", "");
             boolean isArabic = languageCode.equalsIgnoreCase("ar");
             return isArabic ? Helper.arabicToDecimal(formatted) : formatted;
         });
@@ -6027,7 +6026,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                         String formattespricequmin = formatter.format(actualFrom);
                         String formattesprice_quamax = formatter.format(actualTo);
 
-                        String languageCode = (String) PrefManager.getInstance(requireContext()).getPreference("languageCode", "");
+                        String languageCode = PrefManager.getInstance(requireContext()).getPreference("languageCode", "");
 
                         if (languageCode.equalsIgnoreCase("ar")) {
                             formattespricequmin = Helper.arabicToDecimal(formattespricequmin);
@@ -6458,7 +6457,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                     attribList.setVisibility(View.VISIBLE);
                     attribList1.setVisibility(View.GONE);
 
-                    String languageCode = (String) PrefManager.getInstance(requireContext()).getPreference("languageCode", "");
+                    String languageCode = PrefManager.getInstance(requireContext()).getPreference("languageCode", "");
                     FilterFieldsResponseBean.CategoryFieldBean.ListBean.findIndexByName(catList, languageCode.equalsIgnoreCase("en") ? "All" : "\u0627\u0644\u0643\u0644");
                     categoryFieldBeanstmp.get(pos).setValue("");
                     categoryFieldBeanstmp.get(pos).setIdValue("");
@@ -6857,7 +6856,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
             params.addProperty("user_id", userId);
             // Only a languageCode equal to "en", in any case, sends "english". Any other value,
             // including an unset (empty) one, sends "arabic".
-            if(((String)PrefManager.getInstance(requireContext()).getPreference("languageCode", "")).equalsIgnoreCase("en")){
+            if(PrefManager.getInstance(requireContext()).getPreference("languageCode", "").equalsIgnoreCase("en")){
                 params.addProperty("app_language", "english");
             }else{
                 params.addProperty("app_language", "arabic");
@@ -7171,7 +7170,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                             categoryFieldBeans.get(i).setIdValue(requireContext().getString(R.string.all));
                         } else {
 
-                            if(((String)PrefManager.getInstance(requireContext()).getPreference("languageCode", "")).equalsIgnoreCase("en")){
+                            if(PrefManager.getInstance(requireContext()).getPreference("languageCode", "").equalsIgnoreCase("en")){
                                 // The default is the entry named "All"; any language other than en
                                 // looks up the escaped name instead.
                                 defaultItemIndex = String.valueOf(FilterFieldsResponseBean.CategoryFieldBean.ListBean.findIndexByName(categoryFieldBeans.get(i).getList(), "All"));

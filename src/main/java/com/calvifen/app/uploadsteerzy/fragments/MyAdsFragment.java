@@ -203,7 +203,7 @@ public class MyAdsFragment extends Fragment implements ChatItemListener, SwipeRe
         type = "";
         myAdsList = new ArrayList<>();
         Glide.with(this)
-                .load((String) prefManager.getPreference("profileImage", ""))
+                .load(prefManager.getPreference("profileImage", ""))
                 .apply(new RequestOptions()
                         .placeholder(R.drawable.profile_placeholder))
                 .into(binding.ivProfile);

@@ -419,7 +419,7 @@ public class MyFavouritesFragment extends Fragment implements View.OnClickListen
             shimmerFrameLayout.setVisibility(View.VISIBLE);
             // Any language code other than "en", including an unset one, gets these direction
             // settings.
-            if (!((String) PrefManager.getInstance(getActivity()).getPreference("languageCode", "")).equalsIgnoreCase("en")) {
+            if (!PrefManager.getInstance(getActivity()).getPreference("languageCode", "").equalsIgnoreCase("en")) {
                 shimmerFrameLayout.setTextDirection(View.TEXT_DIRECTION_FIRST_STRONG);
                 shimmerFrameLayout.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
             }
