@@ -2316,7 +2316,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
             });
 
         } else {
-            ((Activity) context).getWindow().clearFlags(16);
+            ((Activity) context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             binding.swipeRefresh.setRefreshing(false);
             Helper.showSnackBar(binding.getRoot(), getString(R.string.no_internet_available_msg));
         }
@@ -2400,7 +2400,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
         top_heading = "";
         pageNumber = 1;
         searchBy = "";
-        ((Activity) context).getWindow().setFlags(16, 16);
+        ((Activity) context).getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         // The spinner is stopped right away, and loading feedback comes from the request itself.
         binding.swipeRefresh.setRefreshing(false);
         getProductListNew(isHome, true);
