@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J15 sign up with OTP, J16 log in (OTP where asked) and log out, J17 forgot password -> OTP -> reset. */
+/** Sign up with OTP, log in (OTP where asked) and log out, forgot password -> OTP -> reset. */
 public class AccountAuthTest extends AppTestBase {
 
     private PrefManager prefs() {

@@ -51,7 +51,7 @@ import java.util.List;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
-/** J20 chat, J21 blog, J22 help pages and contact form, J23 subscription and payment. */
+/** Chat, blog, help pages and contact form, subscription and payment. */
 public class ChatBlogHelpSubscriptionTest extends AppTestBase {
 
     private static final String BASIC = "Basic " + Base64.encodeToString("u:p".getBytes(), Base64.NO_WRAP);

@@ -46,7 +46,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 
-/** J10 ad detail, J11 comments, J14 favourites. */
+/** Ad detail, comments, favourites. */
 public class DetailCommentsFavouritesTest extends AppTestBase {
 
     private static final String BASIC = "Basic dTpw";

@@ -46,7 +46,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J5 FilterActivity, J7 CategoryActivity and J8 LocationActivity against the stand-in server. */
+/** FilterActivity, CategoryActivity and LocationActivity against the stand-in server. */
 public class FilterCategoryLocationTest extends AppTestBase {
 
     @Before
@@ -180,7 +180,7 @@ public class FilterCategoryLocationTest extends AppTestBase {
         return JsonParser.parseString(shadowOf(activity).getResultIntent().getStringExtra("filterInfo")).getAsJsonObject();
     }
 
-    /* ------------------------------------------------------------ J5 */
+    /* ------------------------------------------------------------ filter */
 
     @Test
     @Config(qualifiers = "w400dp-h8000dp")   // tall enough for the home list's rows to be laid out
@@ -294,7 +294,7 @@ public class FilterCategoryLocationTest extends AppTestBase {
         assertEquals(0, ((ViewGroup) fresh.findViewById(R.id.ll_main)).getChildCount());
     }
 
-    /* ------------------------------------------------------------ J8 */
+    /* ------------------------------------------------------------ location */
 
     @Test
     public void locationPickedForTheFilterIsApplied() {
@@ -335,7 +335,7 @@ public class FilterCategoryLocationTest extends AppTestBase {
         assertEquals("Homs", city.getCityName());
     }
 
-    /* ------------------------------------------------------------ J7 */
+    /* ------------------------------------------------------------ categories */
 
     @Test
     public void categoryPathOpensTheSellForm() {

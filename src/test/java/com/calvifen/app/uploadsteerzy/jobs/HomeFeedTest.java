@@ -48,7 +48,7 @@ import java.util.regex.Pattern;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** J4: the home feed (MainFragment, the Home tab of MainActivity). */
+/** The home feed (MainFragment, the Home tab of MainActivity). */
 @Config(qualifiers = "w400dp-h8000dp")
 public class HomeFeedTest extends AppTestBase {
 

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.List;
 import java.util.Locale;
 
-/** J2, J3 and J24: the hub's guest session, tabs, announcements, update prompt, theme and locale; event tracking. */
+/** The hub's guest session, tabs, announcements, update prompt, theme and locale; event tracking. */
 public class HubTest extends AppTestBase {
 
     private MainActivity startHub() {

@@ -57,7 +57,7 @@ import java.util.List;
 
 import gun0912.tedimagepicker.builder.TedImagePicker;
 
-/** J18 account and profile, J19 notifications. */
+/** Account and profile, notifications. */
 public class ProfileNotificationsTest extends AppTestBase {
 
     /** Calls the server as another device would (not through the app). */

@@ -49,7 +49,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** J6: the search sheet, its results and the saved searches; J9: verified stores and a store's ads with follow. */
+/** The search sheet, its results and the saved searches; verified stores and a store's ads with follow. */
 public class SearchStoresTest extends AppTestBase {
 
     private Application app;
@@ -65,10 +65,10 @@ public class SearchStoresTest extends AppTestBase {
         });
     }
 
-    /* ---------------------------------------------------------------- J6 */
+    /* ---------------------------------------------------------------- search */
 
     @Test
-    public void j6TypedQueryShowsSuggestionsThenMatchingAdsAndIsSaved() {
+    public void typedQueryShowsSuggestionsThenMatchingAdsAndIsSaved() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View sheet = openSheet(main);
         EditText text = ((SearchView) sheet.findViewById(R.id.searchViewN)).findViewById(androidx.appcompat.R.id.search_src_text);
@@ -163,10 +163,10 @@ public class SearchStoresTest extends AppTestBase {
         assertEquals(0, count(list));
     }
 
-    /* ---------------------------------------------------------------- J9 */
+    /* ---------------------------------------------------------------- stores */
 
     @Test
-    public void j9VerifiedStoreOpensItsAdsAndFollowIsKeptByTheServer() {
+    public void verifiedStoreOpensItsAdsAndFollowIsKeptByTheServer() {
         login("0944000002", "secret12");
         TopView stores = Robolectric.buildActivity(TopView.class).setup().get();
         RecyclerView grid = stores.findViewById(R.id.rv_home);

@@ -61,7 +61,7 @@ import java.util.Map;
 
 import gun0912.tedimagepicker.builder.TedImagePicker;
 
-/** J12 (sell an item, edit a post) and J13 (my ads: tabs, edit, delete or sold, price, bump). */
+/** Selling an item and editing a post; my ads: tabs, edit, delete or sold, price, bump. */
 public class SellMyAdsTest extends AppTestBase {
 
     /**

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: SplashActivity routes plain starts, notification extras and deep links. */
+/** SplashActivity routes plain starts, notification extras and deep links. */
 public class StartRoutingTest extends AppTestBase {
 
     private Intent route(Intent intent) {
