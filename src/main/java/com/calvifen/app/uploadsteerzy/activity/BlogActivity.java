@@ -323,8 +323,6 @@ public class BlogActivity extends AppCompatActivity implements View.OnClickListe
                                 isLoading=false;
                                 totalPage=blogListBean.getPagination().getTotalRecords();
                                 if (blogListBean.getResponseData() != null && blogListBean.getResponseData().size() > 0) {
-                                    int positionStart;
-                                    positionStart = blogPostList.size();
                                     binding.ivNoData.setVisibility(View.GONE);
                                     blogPostList.addAll(blogListBean.getResponseData());
                                     // Later pages are appended to the existing adapter. A first

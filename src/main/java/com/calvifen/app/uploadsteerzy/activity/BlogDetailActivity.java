@@ -181,8 +181,8 @@ public class BlogDetailActivity extends AppCompatActivity implements View.OnClic
         // In dark mode a style rule is put before the HTML so body text is white on the dark
         // WebView. Light mode instead sets an off-white background.
         if (value) {
-            String colorHex = "<style>body { color: #ffffff; }</style>";
-            binding.wvAbout.loadDataWithBaseURL("", colorHex + responseDataBean.getText(), "text/html", "UTF-8", null);
+            String whiteTextStyle = "<style>body { color: #ffffff; }</style>";
+            binding.wvAbout.loadDataWithBaseURL("", whiteTextStyle + responseDataBean.getText(), "text/html", "UTF-8", null);
 
         }
         else {
@@ -211,7 +211,7 @@ public class BlogDetailActivity extends AppCompatActivity implements View.OnClic
             Dialog dialog = DialogUtils.getCustomDialogg(this);
             if (dialog != null)
                 dialog.show();
-            JsonObject jsonObject = createAddCallRequest();
+            JsonObject jsonObject = createBlogDetailRequest();
             ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
             String authKey = "Basic " + new String(Base64.encode("API_USERNAME:API_PASSWORD".getBytes(), Base64.NO_WRAP));
             Call<BlogDetailBean> blogDetailBeanCall = apiInterface.blogDetail(authKey, authToken, jsonObject);
@@ -250,7 +250,7 @@ public class BlogDetailActivity extends AppCompatActivity implements View.OnClic
             Helper.showSnackBar(binding.getRoot(), getString(R.string.no_internet_available_msg));
     }
 
-    private JsonObject createAddCallRequest() {
+    private JsonObject createBlogDetailRequest() {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("user_id", userId);
         jsonObject.addProperty("post_id", postId);

@@ -182,7 +182,7 @@ public class CommentActivity extends AppCompatActivity implements View.OnClickLi
             if (dialog != null && isShowDialog){
                 dialog.show();
             }
-            JsonObject jsonObject = createProductListRequest();
+            JsonObject jsonObject = createCommentListRequest();
             ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
             String userCredentials = "API_USERNAME:API_PASSWORD";
             // NO_WRAP keeps the Base64 output on one line; a line break inside a header value
@@ -237,7 +237,7 @@ public class CommentActivity extends AppCompatActivity implements View.OnClickLi
         }
     }
 
-    private JsonObject createProductListRequest() {
+    private JsonObject createCommentListRequest() {
         JsonObject body = new JsonObject();
         body.addProperty("user_id", userId);
         body.addProperty("post_id", postId);

@@ -1377,7 +1377,7 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
                                 et.setText(text);
                             }
                             String keyName = categoryFieldBeans.get(i).getApiCall();
-                            int k = i;
+                            int fieldPos = i;
                             EditText et = this.et;
                             et.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                                 @Override
@@ -1390,10 +1390,10 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                getNameList(keyName, "", et, et, k, storeNameList);
+                                                getNameList(keyName, "", et, et, fieldPos, storeNameList);
 
-                                                categoryFieldBeans.get(k).setValue(et.getText().toString());
-                                                prefManager.savePreference(categoryFieldBeans.get(k).getKey(), et.getText().toString());
+                                                categoryFieldBeans.get(fieldPos).setValue(et.getText().toString());
+                                                prefManager.savePreference(categoryFieldBeans.get(fieldPos).getKey(), et.getText().toString());
                                             }
                                         }, 500);
                                     }
@@ -1405,10 +1405,10 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            getNameList(keyName, "", et, et, k, storeNameList);
+                                            getNameList(keyName, "", et, et, fieldPos, storeNameList);
 
-                                            categoryFieldBeans.get(k).setValue(et.getText().toString());
-                                            prefManager.savePreference(categoryFieldBeans.get(k).getKey(), et.getText().toString());
+                                            categoryFieldBeans.get(fieldPos).setValue(et.getText().toString());
+                                            prefManager.savePreference(categoryFieldBeans.get(fieldPos).getKey(), et.getText().toString());
                                         }
                                     }, 500);
                                 }
@@ -1428,10 +1428,10 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
                                     // Empty text skips the lookup. Matching in getNameList uses
                                     // String.contains, which is case-sensitive.
                                     if (!editable.toString().isEmpty() && editable != null) {
-                                        getNameList(keyName, editable.toString(), et, et, k, storeNameList);
+                                        getNameList(keyName, editable.toString(), et, et, fieldPos, storeNameList);
 
-                                        categoryFieldBeans.get(k).setValue(et.getText().toString());
-                                        prefManager.savePreference(categoryFieldBeans.get(k).getKey(), et.getText().toString());
+                                        categoryFieldBeans.get(fieldPos).setValue(et.getText().toString());
+                                        prefManager.savePreference(categoryFieldBeans.get(fieldPos).getKey(), et.getText().toString());
                                     }
                                 }
                             });
@@ -1701,17 +1701,17 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
                         EditText editTextOne = new EditText(this);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams
                                 (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                        LinearLayout.LayoutParams paramses = new LinearLayout.LayoutParams
+                        LinearLayout.LayoutParams editParams = new LinearLayout.LayoutParams
                                 (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         params.setMargins((int) getResources().getDimension(com.intuit.sdp.R.dimen._18sdp),
                                 (int) getResources().getDimension(com.intuit.sdp.R.dimen._10sdp),
                                 (int) getResources().getDimension(com.intuit.sdp.R.dimen._18sdp), (int) getResources().getDimension(com.intuit.sdp.R.dimen._5sdp));
 
-                        paramses.setMarginStart((int) getResources().getDimension(com.intuit.sdp.R.dimen._15sdp));
-                        paramses.setMarginEnd((int) getResources().getDimension(com.intuit.sdp.R.dimen._15sdp));
-                        paramses.setMargins((int) getResources().getDimension(com.intuit.sdp.R.dimen._15sdp), (int) getResources().getDimension(com.intuit.sdp.R.dimen._5sdp),
+                        editParams.setMarginStart((int) getResources().getDimension(com.intuit.sdp.R.dimen._15sdp));
+                        editParams.setMarginEnd((int) getResources().getDimension(com.intuit.sdp.R.dimen._15sdp));
+                        editParams.setMargins((int) getResources().getDimension(com.intuit.sdp.R.dimen._15sdp), (int) getResources().getDimension(com.intuit.sdp.R.dimen._5sdp),
                                 (int) getResources().getDimension(com.intuit.sdp.R.dimen._15sdp), (int) getResources().getDimension(com.intuit.sdp.R.dimen._10sdp));
-                        editTextOne.setLayoutParams(paramses);
+                        editTextOne.setLayoutParams(editParams);
                         editTextOne.setElevation(10);
                         if (PrefManager.getInstance(this).getPreference("languageCode", "").equalsIgnoreCase("en")) {
                             if (value) {
@@ -2139,16 +2139,14 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
                     } else if (categoryFieldBeans.get(i).getType().equalsIgnoreCase("checkBox")) {
                         // The checkbox value is every id in checkBoxItemList that belongs to this
                         // field's list, joined with commas. An empty list sends an empty string.
-                        String commaSeparatedAnyThing = checkedIdsOf(i);
-                        jsonObject.addProperty(categoryFieldBeans.get(i).getKey(), commaSeparatedAnyThing);
+                        jsonObject.addProperty(categoryFieldBeans.get(i).getKey(), checkedIdsOf(i));
                     }
                 } else {
                     if (categoryFieldBeans.get(i).getType().equalsIgnoreCase("Textfield") ||
                             categoryFieldBeans.get(i).getType().equalsIgnoreCase("dropdown")) {
                         jsonObject.addProperty(categoryFieldBeans.get(i).getKey(), categoryFieldBeans.get(i).getValue());
                     } else if (categoryFieldBeans.get(i).getType().equalsIgnoreCase("checkBox")) {
-                        String commaSeparatedAnyThing = checkedIdsOf(i);
-                        jsonObject.addProperty(categoryFieldBeans.get(i).getKey(), commaSeparatedAnyThing);
+                        jsonObject.addProperty(categoryFieldBeans.get(i).getKey(), checkedIdsOf(i));
                     }
                 }
 

@@ -3,7 +3,6 @@ package com.calvifen.app.uploadsteerzy.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.Base64;
@@ -106,12 +105,11 @@ public class LocationActivity extends AppCompatActivity implements View.OnClickL
             // Replaces the plain hint set in init with a white-font hint for the dark background.
             binding.searchView.setQueryHint(Html.fromHtml("<font color = #ffffff>" + getResources().getString(R.string.city_or_postal_code) + "</font>"));
             SearchView searchView = findViewById(R.id.search_view);
-            SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+            SearchView.SearchAutoComplete searchAutoComplete = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
             searchAutoComplete.setTextColor(getResources().getColor(R.color.trans_white));
             searchAutoComplete.setHintTextColor(getResources().getColor(R.color.colorSoftWhite));
-            ImageView searchIcon = (ImageView) searchView.findViewById(androidx.appcompat.R.id.search_mag_icon);
-            Drawable closeIcon = getResources().getDrawable(R.drawable.ic_search);
-            searchIcon.setImageDrawable(closeIcon);
+            ImageView searchIcon = searchView.findViewById(androidx.appcompat.R.id.search_mag_icon);
+            searchIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_search));
             binding.tvLabel.setTextColor(getResources().getColor(R.color.colorSoftWhite));
             binding.tvLabel.setBackgroundColor(getResources().getColor(R.color.light_black));
             binding.maiLr.setBackgroundColor(getResources().getColor(R.color.light_black));

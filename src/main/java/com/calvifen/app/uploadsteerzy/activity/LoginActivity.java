@@ -67,8 +67,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         // With no stored code, the app starts in Arabic. setLocale also stores "ar", so later
         // reads find "ar" rather than "".
         if (PrefManager.getInstance(this).isPreferenceExists("languageCode")) {
-            String lId = PrefManager.getInstance(this).getPreference("languageCode", "");
-            setLocale(lId);
+            setLocale(PrefManager.getInstance(this).getPreference("languageCode", ""));
         } else {
             setLocale("ar");
         }
@@ -82,18 +81,16 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         if (value) {
             w.setStatusBarColor(getResources().getColor(R.color.colorBlack));
             w.setNavigationBarColor(getResources().getColor(R.color.colorBlack));
-            boolean darkTheme = false;
             WindowInsetsControllerCompat windowInsetsController =
                     WindowCompat.getInsetsController(w, w.getDecorView());
-            windowInsetsController.setAppearanceLightStatusBars(darkTheme);
+            windowInsetsController.setAppearanceLightStatusBars(false);
 
         } else {
             w.setStatusBarColor(getResources().getColor(R.color.color_white));
             w.setNavigationBarColor(getResources().getColor(R.color.color_white));
-            boolean lightTheme = true;
             WindowInsetsControllerCompat windowInsetsController =
                     WindowCompat.getInsetsController(w, w.getDecorView());
-            windowInsetsController.setAppearanceLightStatusBars(lightTheme);
+            windowInsetsController.setAppearanceLightStatusBars(true);
         }
         init();
         setListeners();

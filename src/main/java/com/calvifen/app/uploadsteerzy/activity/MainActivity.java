@@ -134,7 +134,6 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         }
         prefManager = PrefManager.getInstance(this);
         prefManager.savePreference("showPopup", true);
-        Configuration configuration = getBaseContext().getResources().getConfiguration();
         // With no stored code the app starts in "ar". setLocale also saves the code, so on later
         // launches the preference exists.
         if (prefManager.isPreferenceExists("languageCode")) {
@@ -319,8 +318,6 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         try {
             PackageInfo info = manager.getPackageInfo(
                     getPackageName(), 0);
-            String packageName = info.packageName;
-            int versionCode = info.versionCode;
             versionName = info.versionName;
 
         } catch (PackageManager.NameNotFoundException e) {
@@ -488,9 +485,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             // Selling needs isLogin true plus a non-empty mobileNo and userId. Otherwise login is
             // opened with "sellActivity" set.
             if (prefManager.getPreference("isLogin", false) && prefManager.getPreference("mobileNo") != null && !prefManager.getPreference("mobileNo", "").isEmpty() && prefManager.getPreference("userId") != null && !prefManager.getPreference("userId", "").isEmpty()) {
-                Intent mainSearchIntent = new Intent(this, CategoryActivity.class);
-                mainSearchIntent.putExtra("isSubscription", false);
-                startActivity(mainSearchIntent);
+                Intent sellIntent = new Intent(this, CategoryActivity.class);
+                sellIntent.putExtra("isSubscription", false);
+                startActivity(sellIntent);
             } else {
                 Intent intent = new Intent(this, LoginActivity.class);
                 intent.putExtra("sellActivity", true);
@@ -912,34 +909,34 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
      * rendered as HTML in a WebView with JavaScript enabled.
      */
     public void announceDialog(String title, String desc) {
-        final LayoutAnnouncementDialogBinding deleteDialogBinding = DataBindingUtil.bind(LayoutInflater.from(this).inflate(R.layout.layout_announcement_dialog, null));
-        final Dialog deleteAdDialog = new Dialog(this);
+        final LayoutAnnouncementDialogBinding dialogBinding = DataBindingUtil.bind(LayoutInflater.from(this).inflate(R.layout.layout_announcement_dialog, null));
+        final Dialog dialog = new Dialog(this);
         // Remove default title bar
-        deleteAdDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        deleteAdDialog.setContentView(deleteDialogBinding.getRoot());
+        dialog.setContentView(dialogBinding.getRoot());
 
-        deleteAdDialog.setCancelable(false);
-        deleteDialogBinding.tvTitle.setText(title);
-        deleteDialogBinding.tvDescription.setWebChromeClient(new WebChromeClient());
+        dialog.setCancelable(false);
+        dialogBinding.tvTitle.setText(title);
+        dialogBinding.tvDescription.setWebChromeClient(new WebChromeClient());
         // Returning false keeps tapped links loading inside this WebView.
-        deleteDialogBinding.tvDescription.setWebViewClient(new WebViewClient() {
+        dialogBinding.tvDescription.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 return false;
             }
         });
-        deleteDialogBinding.tvDescription.getSettings().setJavaScriptEnabled(true);
+        dialogBinding.tvDescription.getSettings().setJavaScriptEnabled(true);
 
-        deleteDialogBinding.tvDescription.loadData(desc, "text/html", "utf-8");
-        deleteDialogBinding.ivClose.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.tvDescription.loadData(desc, "text/html", "utf-8");
+        dialogBinding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                deleteAdDialog.dismiss();
+                dialog.dismiss();
             }
         });
         // show dialog on screen
-        deleteAdDialog.show();
+        dialog.show();
 
 
         // A fresh LayoutParams replaces all of the dialog window's attributes, and is applied
@@ -952,8 +949,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         lp.gravity = Gravity.CENTER;
 
-        deleteAdDialog.getWindow().setAttributes(lp);
-        deleteAdDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setAttributes(lp);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     /**
@@ -961,24 +958,24 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
      * store without closing the dialog.
      */
     public void updateDialog(String title, String desc, String link) {
-        final LayoutUpdateDialogBinding deleteDialogBinding = DataBindingUtil.bind(LayoutInflater.from(this).inflate(R.layout.layout_update_dialog, null));
-        final Dialog deleteAdDialog = new Dialog(this);
+        final LayoutUpdateDialogBinding dialogBinding = DataBindingUtil.bind(LayoutInflater.from(this).inflate(R.layout.layout_update_dialog, null));
+        final Dialog dialog = new Dialog(this);
         // Remove default title bar
-        deleteAdDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        deleteAdDialog.setContentView(deleteDialogBinding.getRoot());
+        dialog.setContentView(dialogBinding.getRoot());
 
-        deleteAdDialog.setCancelable(false);
-        deleteDialogBinding.tvTitle.setText(title);
-        deleteDialogBinding.tvDescription.setText(desc);
-        deleteDialogBinding.tvReport.setText(getResources().getString(R.string.updateNow));
-        deleteDialogBinding.ivClose.setOnClickListener(new View.OnClickListener() {
+        dialog.setCancelable(false);
+        dialogBinding.tvTitle.setText(title);
+        dialogBinding.tvDescription.setText(desc);
+        dialogBinding.tvReport.setText(getResources().getString(R.string.updateNow));
+        dialogBinding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                deleteAdDialog.dismiss();
+                dialog.dismiss();
             }
         });
-        deleteDialogBinding.cvReport.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.cvReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final String appPackageName = getPackageName();
@@ -990,7 +987,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             }
         });
         // show dialog on screen
-        deleteAdDialog.show();
+        dialog.show();
 
 
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
@@ -1000,8 +997,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         lp.gravity = Gravity.CENTER;
 
-        deleteAdDialog.getWindow().setAttributes(lp);
-        deleteAdDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setAttributes(lp);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     /**

@@ -133,9 +133,9 @@ public class MyAdsActivity extends AppCompatActivity implements View.OnClickList
             tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.text_color_red));
         }
 
-        String[] removeOrHideData = new String[]{getString(R.string.myAds),getString(R.string.ads_under_review)};
+        String[] tabTitles = new String[]{getString(R.string.myAds),getString(R.string.ads_under_review)};
         int i = 0;
-        for (String title : removeOrHideData) {
+        for (String title : tabTitles) {
             TabLayout.Tab tab = tabLayout.newTab();
             TextView t = new TextView(this);
             t.setText(title);
@@ -718,7 +718,7 @@ public class MyAdsActivity extends AppCompatActivity implements View.OnClickList
     }
 
     public void deleteDialog(final int pos) {
-        LayoutDeleteDialogBinding dialogBinding = (LayoutDeleteDialogBinding)
+        LayoutDeleteDialogBinding dialogBinding =
                 DataBindingUtil.bind(LayoutInflater.from(this).inflate(R.layout.layout_delete_dialog, null));
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -899,7 +899,7 @@ public class MyAdsActivity extends AppCompatActivity implements View.OnClickList
 
     public void priceUpdateDialog(String post_id) {
 
-        LayoutPriceDialogBinding dialogBinding = (LayoutPriceDialogBinding)
+        LayoutPriceDialogBinding dialogBinding =
                 DataBindingUtil.bind(LayoutInflater.from(this).inflate(R.layout.layout_price_dialog, null));
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -474,7 +474,7 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
                         // From API 29 the image is read through a content resolver file
                         // descriptor. Below that, it is decoded from a content resolver input
                         // stream.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             try (ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(prouri, "r")) {
                                 // A null descriptor or an IOException while opening gives a null
                                 // bitmap rather than throwing out of this block.
@@ -867,12 +867,11 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request codes 3 and 2004 both come from requestReadExternalStoragePermission and are
-        // handled the same way. Only the first result is checked, where 0 equals
-        // PERMISSION_GRANTED.
+        // handled the same way. Only the first result is checked.
         switch (requestCode) {
             case 3:
             case 2004:
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     try {
                         pickImageFromGallery();
                     } catch (Exception ex) {

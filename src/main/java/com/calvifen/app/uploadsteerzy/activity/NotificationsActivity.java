@@ -101,8 +101,8 @@ public class NotificationsActivity extends AppCompatActivity implements View.OnC
         AppEventTrackerHelper.INSTANCE.track("App_Action", appEvents);
     }
 
-    private void nightmode(boolean aBoolean) {
-        if (aBoolean) {
+    private void nightmode(boolean isNight) {
+        if (isNight) {
             binding.llNotifications.setBackgroundColor(getResources().getColor(R.color.colorBlack));
             binding.swipeRefresh.setBackgroundColor(getResources().getColor(R.color.colorBlack));
             binding.rvNotifications.setBackgroundColor(getResources().getColor(R.color.colorBlack));

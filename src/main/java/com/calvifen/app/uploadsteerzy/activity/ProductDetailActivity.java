@@ -390,14 +390,14 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
         binding.tabLayout.setupWithViewPager(binding.viewPager, false);
     }
 
-    private void setSimilarAdapter(boolean set) {
-        moreAdsAdapter = new MoreAdsAdapter(ProductDetailActivity.this, similiarPostBeans, this, this, set);
+    private void setSimilarAdapter(boolean isNight) {
+        moreAdsAdapter = new MoreAdsAdapter(ProductDetailActivity.this, similiarPostBeans, this, this, isNight);
         binding.rvMorePost.setLayoutManager(new LinearLayoutManager(ProductDetailActivity.this, RecyclerView.VERTICAL, false));
         binding.rvMorePost.setAdapter(moreAdsAdapter);
     }
 
-    private void setUserPostsAdapter(boolean set) {
-        similarProductAdapter = new SimilarProductAdapter(ProductDetailActivity.this, userPostBeans, this, set);
+    private void setUserPostsAdapter(boolean isNight) {
+        similarProductAdapter = new SimilarProductAdapter(ProductDetailActivity.this, userPostBeans, this, isNight);
         binding.rvSimilarPost.setLayoutManager(new LinearLayoutManager(ProductDetailActivity.this, RecyclerView.HORIZONTAL, false));
         binding.rvSimilarPost.setAdapter(similarProductAdapter);
     }
@@ -493,7 +493,7 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
             // is posted to run after layout.
             binding.tvDescriptionbody.post(() -> {
                 int lineCount = binding.tvDescriptionbody.getLineCount();
-                if (binding.tvDescriptionbody.getLineCount() > 2) {
+                if (lineCount > 2) {
                     binding.tvReadmore.setVisibility(View.VISIBLE);
                     binding.tvReadmore.setText(getResources().getText(R.string.read_more));
                     binding.tvReadmore.setSelected(true);
@@ -535,7 +535,7 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
             if (dialog != null) {
                 dialog.show();
             }
-            JsonObject jsonObject = createFilterRequest();
+            JsonObject jsonObject = createProductDetailRequest();
             ApiInterface apiService =
                     ApiClient.getClient().create(ApiInterface.class);
             // Basic auth header built from a fixed name:password pair. NO_WRAP keeps Base64 from
@@ -587,7 +587,7 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
      * else, including an empty code, maps to arabic. The other request builders below use the same
      * rule.
      */
-    private JsonObject createFilterRequest() {
+    private JsonObject createProductDetailRequest() {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("user_id", userId);
         jsonObject.addProperty("post_id", productId);
@@ -1480,13 +1480,13 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
         });
     }
 
-    private void hideBox(PoparActivityBinding productHolder) {
-        productHolder.feedaction.setVisibility(View.VISIBLE);
-        productHolder.feedaction.animate().setDuration(500).translationY(productHolder.feedaction.getHeight()).withEndAction(new Runnable() {
+    private void hideBox(PoparActivityBinding activityBinding) {
+        activityBinding.feedaction.setVisibility(View.VISIBLE);
+        activityBinding.feedaction.animate().setDuration(500).translationY(activityBinding.feedaction.getHeight()).withEndAction(new Runnable() {
 
             @Override
             public void run() {
-                productHolder.feedaction.setVisibility(View.GONE);
+                activityBinding.feedaction.setVisibility(View.GONE);
             }
         });
     }
@@ -1624,10 +1624,10 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
      * The code is saved on every call, so the choice persists. Besides updating this context's
      * resources, Locale.setDefault also changes the process-wide default locale.
      */
-    public void setLocale(String lal) {
+    public void setLocale(String lang) {
         //Saving the users preferred language to the sharedpreferences:
-        PrefManager.getInstance(this).savePreference("languageCode", lal);
-        Locale locale = new Locale(lal);
+        PrefManager.getInstance(this).savePreference("languageCode", lang);
+        Locale locale = new Locale(lang);
         locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
@@ -1641,10 +1641,10 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
 
     /**
      * Uses its own Retrofit with a separate base URL and no auth header. The reply is ignored, and
-     * nothing is sent when offline. The count argument carries the rating value 0, 1 or 2.
+     * nothing is sent when offline. The ratingValue argument carries the rating value 0, 1 or 2.
      */
     @Override
-    public void popular(int id, int Post_id, int Post_userid, int count) {
+    public void popular(int id, int postId, int postUserId, int ratingValue) {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://api.example/api/")
@@ -1653,11 +1653,6 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
         if (Helper.isInternetOn(ProductDetailActivity.this)) {
             int userId = Integer.parseInt(this.userId);
 
-            int postId = Post_id;
-
-            int postUserId = Post_userid;
-
-            int ratingValue = count;
             overprice api = retrofit.create(overprice.class);
             Review reviewobject = new Review(userId, postId, postUserId, ratingValue);
             Call<Review.ApiResponse> call = api.PostReview(reviewobject);
@@ -1676,7 +1671,7 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
     }
 
 
-    public void setCommentCount(final String commenttt) {
-        ((TextView) findViewById(R.id.cv_comment)).setText(getString(R.string.comments) + " (" + commenttt + ")");
+    public void setCommentCount(final String commentCount) {
+        ((TextView) findViewById(R.id.cv_comment)).setText(getString(R.string.comments) + " (" + commentCount + ")");
     }
 }

@@ -43,7 +43,7 @@ public class ResetPAsswordActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityResetPasswordBinding) DataBindingUtil.setContentView(this, R.layout.activity_reset_password);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_reset_password);
         if (PrefManager.getInstance(this).isPreferenceExists("languageCode")) {
             setLocale(PrefManager.getInstance(this).getPreference("languageCode", ""));
         } else {

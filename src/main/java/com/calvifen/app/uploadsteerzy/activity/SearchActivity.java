@@ -62,7 +62,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitySearchBinding) DataBindingUtil.setContentView(this, R.layout.activity_search);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_search);
         if (PrefManager.getInstance(this).isPreferenceExists("languageCode")) {
             setLocale(PrefManager.getInstance(this).getPreference("languageCode", ""));
         } else {

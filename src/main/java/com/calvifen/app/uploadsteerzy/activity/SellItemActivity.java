@@ -253,10 +253,10 @@ public class SellItemActivity extends AppCompatActivity implements View.OnClickL
         value = PreferenceManager.getBoolean(this);
         // The status and navigation bars follow the saved theme flag. When it is true they are
         // black with light icons; otherwise white with dark icons.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (value) {
                     window.setStatusBarColor(getResources().getColor(R.color.colorBlack));
                     window.setNavigationBarColor(getResources().getColor(R.color.colorBlack));
@@ -336,13 +336,10 @@ public class SellItemActivity extends AppCompatActivity implements View.OnClickL
         nightmode(value);
         authToken = prefManager.getPreference("authToken", "");
         PackageManager pm = this.getPackageManager();
-        int versionCode;
         // If the lookup fails, versionName stays null. addSellPost sends it as the app version.
         try {
             PackageInfo packageInfo = pm.getPackageInfo(this.getPackageName(), 0);
-            String packageName = packageInfo.packageName;
             versionName = packageInfo.versionName;
-            versionCode = packageInfo.versionCode;
             Log.e("versionName", "" + versionName);
         } catch (PackageManager.NameNotFoundException e) {
         }
@@ -1649,9 +1646,9 @@ public class SellItemActivity extends AppCompatActivity implements View.OnClickL
             }
             JsonObject mJsonObject = createSellRequest();
             String authHeader = "Basic " + new String(Base64.encode("YOUR_API_USER:YOUR_API_PASSWORD".getBytes(), Base64.NO_WRAP));
-            Call<SellFieldsResponseBean> propeCatListCall = ApiClient.getClient().create(ApiInterface.class)
+            Call<SellFieldsResponseBean> sellFieldsCall = ApiClient.getClient().create(ApiInterface.class)
                     .getSellCatList(authHeader, mJsonObject);
-            propeCatListCall.enqueue(new Callback<SellFieldsResponseBean>() {
+            sellFieldsCall.enqueue(new Callback<SellFieldsResponseBean>() {
                 @Override
                 public void onResponse(@NonNull Call<SellFieldsResponseBean> call,
                                        @NonNull Response<SellFieldsResponseBean> response) {
@@ -1737,14 +1734,14 @@ public class SellItemActivity extends AppCompatActivity implements View.OnClickL
             }
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
             String authHeader = "Basic " + new String(Base64.encode("YOUR_API_USER:YOUR_API_PASSWORD".getBytes(), Base64.NO_WRAP));
-            Call<ModelListBean> enquiryCall;
+            Call<ModelListBean> modelListCall;
             if (isModel) {
-                enquiryCall = apiService.getModelList(authHeader, jsonObject);
+                modelListCall = apiService.getModelList(authHeader, jsonObject);
             } else {
-                enquiryCall = apiService.getSellDistrictList(authHeader, jsonObject);
+                modelListCall = apiService.getSellDistrictList(authHeader, jsonObject);
             }
-            Log.e("Enquiry Api Call", "" + enquiryCall);
-            enquiryCall.enqueue(new Callback<ModelListBean>() {
+            Log.e("Enquiry Api Call", "" + modelListCall);
+            modelListCall.enqueue(new Callback<ModelListBean>() {
                 @Override
                 public void onResponse(@NonNull Call<ModelListBean> call, @NonNull Response<ModelListBean> response) {
                     try {
@@ -2142,13 +2139,12 @@ public class SellItemActivity extends AppCompatActivity implements View.OnClickL
      * is reused. Callbacks are delivered on the main thread, as Retrofit does on a device.
      */
     public static Retrofit getClient() {
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(ApiRequestUrl.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();
-        return retrofit;
     }
 
     /**
@@ -2175,8 +2171,6 @@ public class SellItemActivity extends AppCompatActivity implements View.OnClickL
             // Builds a Basic auth header from the fixed user:password pair. NO_WRAP keeps the
             // Base64 text on one line, as a header value needs.
             String authHeader = "Basic " + new String(Base64.encode("YOUR_API_USER:YOUR_API_PASSWORD".getBytes(), Base64.NO_WRAP));
-            RequestBody rbMultipartIsEdit = RequestBody
-                    .create(MediaType.parse("text/plain"), SubscriptionType);
             RequestBody rbUserId = RequestBody
                     .create(MediaType.parse("text/plain"), userId);
             RequestBody rbCatId = RequestBody
@@ -2306,22 +2300,22 @@ public class SellItemActivity extends AppCompatActivity implements View.OnClickL
                             dialog.dismiss();
                         }
                         if (response.isSuccessful()) {
-                            CommonResponseBean loginResponse = response.body();
-                            if (loginResponse.getResponseCode() == 200) {
+                            CommonResponseBean sellPostResponse = response.body();
+                            if (sellPostResponse.getResponseCode() == 200) {
                                 // Only a new post that is not featured goes on to
                                 // SubscriptionActivity with the post id from the reply. Edits and
                                 // featured posts show the server message and then return to
                                 // MyAdsActivity.
                                 if (!isFeatured && !isEdit) {
                                     Intent sub = new Intent(SellItemActivity.this, SubscriptionActivity.class);
-                                    sub.putExtra("postId", loginResponse.getPost_id());
+                                    sub.putExtra("postId", sellPostResponse.getPost_id());
                                     sub.putExtra("catPrice", catPrice);
                                     sub.putExtra("isEdit", true);
                                     sub.putExtra("isFeatured", isFeatured);
                                     startActivity(sub);
                                     finish();
                                 } else {
-                                    DialogUtils.showAlertDialogWithSingleButton(SellItemActivity.this, loginResponse.getResponseMessage(), new OnDialogClickListener() {
+                                    DialogUtils.showAlertDialogWithSingleButton(SellItemActivity.this, sellPostResponse.getResponseMessage(), new OnDialogClickListener() {
                                         @Override
                                         public void onPositiveClick() {
                                             // finishAffinity closes this activity and the ones
@@ -2333,7 +2327,7 @@ public class SellItemActivity extends AppCompatActivity implements View.OnClickL
                                     });
                                 }
                             } else {
-                                Helper.showSnackBar(binding.getRoot(), loginResponse.getResponseMessage());
+                                Helper.showSnackBar(binding.getRoot(), sellPostResponse.getResponseMessage());
                             }
 
                         }
@@ -2446,19 +2440,19 @@ public class SellItemActivity extends AppCompatActivity implements View.OnClickL
      * no part. The form file name is URL-encoded as UTF-8.
      */
     private MultipartBody.Part prepareFilePart(String key, String fileUrl) {
-        MultipartBody.Part profilePartBody = null;
-        File pdfFile = new File(fileUrl);
+        MultipartBody.Part filePart = null;
+        File imageFile = new File(fileUrl);
         Context context = this.getApplicationContext();
-        if (pdfFile.exists()) {
-            RequestBody pdfProfileRequestBody = RequestBody.create(MediaType.parse(fileUrl), pdfFile);
+        if (imageFile.exists()) {
+            RequestBody imageBody = RequestBody.create(MediaType.parse(fileUrl), imageFile);
             try {
-                profilePartBody = MultipartBody.Part.createFormData(key,
-                        URLEncoder.encode(pdfFile.getName(), "utf-8"), pdfProfileRequestBody);
+                filePart = MultipartBody.Part.createFormData(key,
+                        URLEncoder.encode(imageFile.getName(), "utf-8"), imageBody);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
         }
-        return profilePartBody;
+        return filePart;
     }
 
     private Bitmap getBitmapFromUri(Uri uri) throws IOException {
@@ -2489,16 +2483,16 @@ public class SellItemActivity extends AppCompatActivity implements View.OnClickL
             }
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
             String authHeader = "Basic " + new String(Base64.encode("YOUR_API_USER:YOUR_API_PASSWORD".getBytes(), Base64.NO_WRAP));
-            Call<OwnerListBean> enquiryCall;
+            Call<OwnerListBean> nameListCall;
             if (keyName.equalsIgnoreCase("getOwnerList")) {
-                enquiryCall = apiService.getOwnerLis(authHeader, authToken, mJsonObject);
+                nameListCall = apiService.getOwnerLis(authHeader, authToken, mJsonObject);
             } else if (keyName.equalsIgnoreCase("getAgencyList")) {
-                enquiryCall = apiService.getAgencyList(authHeader, authToken, mJsonObject);
+                nameListCall = apiService.getAgencyList(authHeader, authToken, mJsonObject);
             } else {
-                enquiryCall = apiService.getStoreList(authHeader, authToken, mJsonObject);
+                nameListCall = apiService.getStoreList(authHeader, authToken, mJsonObject);
             }
-            Log.e("Enquiry Api Call", "" + enquiryCall);
-            enquiryCall.enqueue(new Callback<OwnerListBean>() {
+            Log.e("Enquiry Api Call", "" + nameListCall);
+            nameListCall.enqueue(new Callback<OwnerListBean>() {
                 @Override
                 public void onResponse(@NonNull Call<OwnerListBean> call, @NonNull Response<OwnerListBean> response) {
                     try {

@@ -149,7 +149,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
 
     private String languageKey;
     private boolean isPasswordVisible = false;
-    private boolean isPasswordVisible1 = false;
+    private boolean isConfirmPasswordVisible = false;
     private int i = 0;
 
     /**
@@ -276,9 +276,9 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
 
         // Apply the color state list to the CheckBox
         binding.cbAgree.setButtonTintList(colorStateList);
-        List<String> jobTypelist = new ArrayList<String>();
-        jobTypelist.add(getResources().getString(R.string.Male));
-        jobTypelist.add(getResources().getString(R.string.Female));
+        List<String> genderList = new ArrayList<String>();
+        genderList.add(getResources().getString(R.string.Male));
+        genderList.add(getResources().getString(R.string.Female));
         // LiveData delivers only while the activity is at least STARTED, so the spinner adapters
         // below are built from the stored preference. A later non-null value recolors the screen,
         // while a null value only re-reads the preference without recoloring.
@@ -294,7 +294,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
         });
         // Each adapter keeps the colors of the theme that was active when it was created.
         if (value) {
-            arrayAdapter = new CustomSpinnerAdaper(this, android.R.layout.simple_spinner_dropdown_item, jobTypelist) {
+            arrayAdapter = new CustomSpinnerAdaper(this, android.R.layout.simple_spinner_dropdown_item, genderList) {
                 @Override
                 public View getView(int position, View convertView, ViewGroup parent) {
                     // Get the view from the parent (selected item layout)
@@ -318,7 +318,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
                 }
             };
         } else {
-            arrayAdapter = new CustomSpinnerAdaper(this, android.R.layout.simple_spinner_dropdown_item, jobTypelist) {
+            arrayAdapter = new CustomSpinnerAdaper(this, android.R.layout.simple_spinner_dropdown_item, genderList) {
                 @Override
                 public View getView(int position, View convertView, ViewGroup parent) {
                     // Get the view from the parent (selected item layout)
@@ -574,7 +574,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
                 popupWindow.dismiss();
                 isPopup = false;
             } else {
-                setSpinnerForJobype();
+                setSpinnerForStoreOwner();
                 isPopup = true;
             }
         } else if (id == R.id.btn_toggle_password) {
@@ -582,7 +582,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
             // result.
             setPasswordVisiblity(isPasswordVisible, binding.etPassword, binding.btnTogglePassword);
         } else if (id == R.id.btn_cnf_toggle_password) {
-            setPasswordVisiblity(isPasswordVisible1, binding.etCnfPassword, binding.btnCnfTogglePassword);
+            setPasswordVisiblity(isConfirmPasswordVisible, binding.etCnfPassword, binding.btnCnfTogglePassword);
         }
 
     }
@@ -594,7 +594,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
      * both are granted.
      */
     private void checkPermissions() {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                     ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED) {
                 openImagePicker();
@@ -604,7 +604,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
                         Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                 });
             }
-        } else if (Build.VERSION.SDK_INT == 33) {
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                     ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
                 openImagePicker();
@@ -668,7 +668,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
         if (etPassword == binding.etPassword) {
             this.isPasswordVisible = isPasswordVisible;
         } else {
-            isPasswordVisible1 = isPasswordVisible;
+            isConfirmPasswordVisible = isPasswordVisible;
         }
         if (isPasswordVisible) {
             etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
@@ -733,7 +733,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
      * end. The dark theme gets a custom item style, while the light theme uses the platform
      * default.
      */
-    private void setSpinnerForJobype() {
+    private void setSpinnerForStoreOwner() {
         popupWindow = new ListPopupWindow(SignupActivity.this);
         List<String> menuList = new ArrayList<String>();
         menuList.add(getResources().getString(R.string.yes));
@@ -1067,11 +1067,11 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
             RequestBody storeName = RequestBody.create(MediaType.parse("text/plain"), binding.etStoreName.getText().toString().trim());
             // The gender is sent as the localized label of the selected spinner item, for example
             // the translated "Male" string, not as a numeric id.
-            RequestBody gerderId = RequestBody.create(MediaType.parse("text/plain"), binding.spGender.getSelectedItem().toString().trim());
+            RequestBody genderBody = RequestBody.create(MediaType.parse("text/plain"), binding.spGender.getSelectedItem().toString().trim());
             // locationId is only set when LocationActivity returns a city. isValid requires the
             // location field to be filled before this runs.
             RequestBody cityId = RequestBody.create(MediaType.parse("text/plain"), locationId);
-            RequestBody languageKey1 = RequestBody.create(MediaType.parse("text/plain"), languageKey);
+            RequestBody languageBody = RequestBody.create(MediaType.parse("text/plain"), languageKey);
             RequestBody refID = RequestBody.create(MediaType.parse("text/plain"), binding.etRefCode.getText().toString().trim());
             // The spinner position indexes HowDidHear directly. This only holds because
             // setHowDidHear fills the spinner from HowDidHear in the same order, one entry per
@@ -1165,7 +1165,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
                     parts.add(MultipartBody.Part.createFormData("documents[]", documentFile.getName(), documentBody));
 
                 }
-                call = apiInterface.userSignup(basicAuth, filePart, userName, mobile, password, languageKey1, cityId, isStore, storeName, gerderId, fcm, typeId, refID, hearID, parts);
+                call = apiInterface.userSignup(basicAuth, filePart, userName, mobile, password, languageBody, cityId, isStore, storeName, genderBody, fcm, typeId, refID, hearID, parts);
             } else {
                 MultipartBody.Part filePart = null;
                 if (profileImagePath != null && profileImagePath.length() > 0) {
@@ -1181,7 +1181,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
                     parts.add(MultipartBody.Part.createFormData("documents[]", documentFile.getName(), documentBody));
                 }
 
-                call = apiInterface.userSignup(basicAuth, null, userName, mobile, password, languageKey1, cityId, isStore, storeName, gerderId, fcm, typeId, refID, hearID, parts);
+                call = apiInterface.userSignup(basicAuth, null, userName, mobile, password, languageBody, cityId, isStore, storeName, genderBody, fcm, typeId, refID, hearID, parts);
             }
 
             // Retrofit delivers these callbacks on the main thread, so views can be touched here.

@@ -317,15 +317,15 @@ public class SplashActivity extends AppCompatActivity {
             final Dialog dialog = DialogUtils.getCustomDialogg(this);
             if (dialog != null)
                 dialog.show();
-            JsonObject registrationRequest = createLoginRequest();
+            JsonObject guestLoginRequest = createLoginRequest();
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
             String userCredentials = "YOUR_API_USER:YOUR_API_PASSWORD";
             byte[] data = userCredentials.getBytes();
             // NO_WRAP keeps the Base64 on one line; the default flags append a newline, which an
             // HTTP header value cannot contain.
             String base64 = Base64.encodeToString(data, Base64.NO_WRAP);
-            Call<UserResponseBean> loginDealerRequestCall = apiService.guestUserLogin("Basic " + base64, registrationRequest);
-            loginDealerRequestCall.enqueue(new Callback<UserResponseBean>() {
+            Call<UserResponseBean> guestLoginCall = apiService.guestUserLogin("Basic " + base64, guestLoginRequest);
+            guestLoginCall.enqueue(new Callback<UserResponseBean>() {
                 @Override
                 public void onResponse(Call<UserResponseBean> call, Response<UserResponseBean> response) {
                     try {

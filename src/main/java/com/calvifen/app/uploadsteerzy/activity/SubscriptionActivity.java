@@ -188,7 +188,7 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
 
     private void getDataFromIntent(boolean isBeforeEdit, boolean isAddPost) {
         SharedPreferences preferences = getSharedPreferences("MyPreferencesss", Context.MODE_PRIVATE);
-        String savedEditText = preferences.getString("postiddd", "default_value_if_not_found");
+        String savedPostId = preferences.getString("postiddd", "default_value_if_not_found");
 
         isEdit = true;
         isupgradePurpose = getIntent().getBooleanExtra("upgradeee", false);
@@ -196,8 +196,8 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
         if (isEdit) {
             postType = "EDIT";
             isUpgrade = true;
-            if (savedEditText != "default_value_if_not_found") {
-                postId = savedEditText;
+            if (savedPostId != "default_value_if_not_found") {
+                postId = savedPostId;
             } else {
                 postId = "0";
             }
@@ -338,8 +338,6 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
         PackageManager manager = this.getPackageManager();
         try {
             PackageInfo info = manager.getPackageInfo(this.getPackageName(), 0);
-            String packageName = info.packageName;
-            int versionCode = info.versionCode;
             versionName = info.versionName;
         } catch (PackageManager.NameNotFoundException e) {
         }
@@ -1136,23 +1134,23 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
                                     CommonResponseBean commonResponseBean = response.body();
                                     assert commonResponseBean != null;
                                     if (commonResponseBean.getResponseCode() == 200) {
-                                        Intent intentt = new Intent(SubscriptionActivity.this, MyAdsActivity.class);
-                                        intentt.putExtra("otherId", userId);
-                                        intentt.putExtra("selectedMethodId", selectedMethodId);
-                                        intentt.putExtra("post_id", postId);
-                                        intentt.putExtra("orderRef", orderRef);
+                                        Intent myAdsIntent = new Intent(SubscriptionActivity.this, MyAdsActivity.class);
+                                        myAdsIntent.putExtra("otherId", userId);
+                                        myAdsIntent.putExtra("selectedMethodId", selectedMethodId);
+                                        myAdsIntent.putExtra("post_id", postId);
+                                        myAdsIntent.putExtra("orderRef", orderRef);
                                         if (isCashPayment) {
-                                            intentt.putExtra("is_come_from_subs",true);
+                                            myAdsIntent.putExtra("is_come_from_subs",true);
                                         }
                                         else {
-                                            intentt.putExtra("is_come_from_subs",false);
+                                            myAdsIntent.putExtra("is_come_from_subs",false);
                                         }
                                         DialogUtils.showAlertDialogWithSingleButton(SubscriptionActivity.this,
                                                 commonResponseBean.getResponseMessage(),
                                                 new OnDialogClickListener() {
                                                     @Override
                                                     public void onPositiveClick() {
-                                                        startActivity(intentt);
+                                                        startActivity(myAdsIntent);
                                                         finish();
                                                     }
                                                 });
@@ -1266,7 +1264,7 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
             if (dialog != null) {
                 dialog.show();
             }
-            JsonObject jsonObject = createAddCallRequest();
+            JsonObject jsonObject = createUpdateSubscriptionRequest();
             if (PrefManager.getInstance(SubscriptionActivity.this).getPreference("languageCode", "").equalsIgnoreCase("en")) {
                 jsonObject.addProperty("app_language", "english");
             } else {
@@ -1365,17 +1363,17 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
                                     public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
                                         if (url.equalsIgnoreCase(eCashRedirectUrl)) {
                                             view.destroy();
-                                            Intent intentt = new Intent(SubscriptionActivity.this,MyAdsActivity.class);
-                                            intentt.putExtra("otherId",userId);
-                                            intentt.putExtra("selectedMethodId",selectedMethodId);
-                                            intentt.putExtra("post_id",post_id);
-                                            intentt.putExtra("orderRef",orderRef);
+                                            Intent myAdsIntent = new Intent(SubscriptionActivity.this,MyAdsActivity.class);
+                                            myAdsIntent.putExtra("otherId",userId);
+                                            myAdsIntent.putExtra("selectedMethodId",selectedMethodId);
+                                            myAdsIntent.putExtra("post_id",post_id);
+                                            myAdsIntent.putExtra("orderRef",orderRef);
                                             DialogUtils.showAlertDialogWithSingleButton(SubscriptionActivity.this,
                                                     commonResponseBean.getResponseMessage(),
                                                     new OnDialogClickListener() {
                                                         @Override
                                                         public void onPositiveClick() {
-                                                            startActivity(intentt);
+                                                            startActivity(myAdsIntent);
                                                             finish();
                                                         }
                                                     });
@@ -1480,11 +1478,11 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Creating all api parameters for add call and return jsonObject
+     * Creating all api parameters for the update-subscription request body and return jsonObject
      *
      * @return jsonObject
      */
-    private JsonObject createAddCallRequest() {
+    private JsonObject createUpdateSubscriptionRequest() {
         JsonObject jsonObject = new JsonObject();
         if (PrefManager.getInstance(SubscriptionActivity.this).getPreference("languageCode", "").equalsIgnoreCase("en")) {
             jsonObject.addProperty("app_language", "english");
@@ -1519,8 +1517,7 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
     }
 
     public static RequestBody toRequestBody(String value) {
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), value);
-        return body;
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     public void addSellPost(String SubscriptionType, Integer paytype) {
@@ -1547,7 +1544,7 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
             String basicAuth = "Basic " + new String(Base64.encode("BASIC_AUTH_USER:BASIC_AUTH_PASSWORD".getBytes(), Base64.NO_WRAP));
 
 
-            RequestBody categoryId = RequestBody.create(MediaType.parse("text/plain"), SubscriptionType);
+            RequestBody subscriptionTypeBody = RequestBody.create(MediaType.parse("text/plain"), SubscriptionType);
             RequestBody userIDD = RequestBody.create(MediaType.parse("text/plain"), userId);
             RequestBody catIds = RequestBody.create(MediaType.parse("text/plain"), catId);
             RequestBody subCatId1 = RequestBody.create(MediaType.parse("text/plain"), subCatId);
@@ -1585,10 +1582,10 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
 
                 }
 
-                call = apiService.submitSellItem(basicAuth, authToken, parts, categoryId, paymentID, userIDD, catIds, subCatId1, childCatId1, childSubCatId,
+                call = apiService.submitSellItem(basicAuth, authToken, parts, subscriptionTypeBody, paymentID, userIDD, catIds, subCatId1, childCatId1, childSubCatId,
                         makeId1, mobileNo, userNames, description, moreDescriptions_, emailid, device, version, isUrgent_, isnegotiable_, othersParts);
             } else {
-                call = apiService.submitSellItem(basicAuth, authToken, null, categoryId, paymentID, userIDD, catIds, subCatId1, childCatId1, childSubCatId,
+                call = apiService.submitSellItem(basicAuth, authToken, null, subscriptionTypeBody, paymentID, userIDD, catIds, subCatId1, childCatId1, childSubCatId,
                         makeId1, mobileNo, userNames, description, moreDescriptions_, emailid, device, version, isUrgent_, isnegotiable_, othersParts);
             }
 
@@ -1604,11 +1601,10 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
 
                                 SharedPreferences sharedPreferences = getSharedPreferences("MyPreferencesss",Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                                String dataToEdit = commonResponseBean.getPost_id();
-                                editor.putString("postiddd", dataToEdit);
+                                String newPostId = commonResponseBean.getPost_id();
+                                editor.putString("postiddd", newPostId);
                                 editor.apply();
-                                String savedEditText = sharedPreferences.getString("postiddd", "jordan");
-                                postId = savedEditText;
+                                postId = sharedPreferences.getString("postiddd", "jordan");
 
                                binding.tvViewAds.setVisibility(View.VISIBLE);
                                binding.v4.setVisibility(View.VISIBLE);
@@ -1705,24 +1701,24 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
 
         binding.tvUpgradeNow.setBackground(getResources().getDrawable(R.drawable.redd_btn_bg));
 
-        List<String> paymentListt = new ArrayList<>();
-        paymentListt.add(getResources().getString(R.string.select_payment_method));
+        List<String> paymentMethodNames = new ArrayList<>();
+        paymentMethodNames.add(getResources().getString(R.string.select_payment_method));
         payIds.add(0);
         for (PaymentListBean.responseDataBean.paymentMethods method : paymentList) {
-                paymentListt.add(method.getName());
+                paymentMethodNames.add(method.getName());
                 payIds.add(Integer.valueOf(method.getId()));
             }
 
         ArrayAdapter<String> adapter = null;
         if (value){
-            adapter= new ArrayAdapter<String>(this,android.R.layout.simple_spinner_dropdown_item,paymentListt) {
+            adapter= new ArrayAdapter<String>(this,android.R.layout.simple_spinner_dropdown_item,paymentMethodNames) {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
                 public @NonNull View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
                     View view = super.getView(position, convertView, parent);
 
                     // Create custom view for each spinner item
-                    TextView textView = (TextView) view.findViewById(android.R.id.text1);
+                    TextView textView = view.findViewById(android.R.id.text1);
                     Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.cairo_regular);
                     textView.setTypeface(typeface);
                     textView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_white));
@@ -1734,14 +1730,14 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
             dropdown.setBackground(ContextCompat.getDrawable(SubscriptionActivity.this,R.drawable.spinner_with_arrow_dark));
 
         }else{
-            adapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_dropdown_item,paymentListt) {
+            adapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_dropdown_item,paymentMethodNames) {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
                 public @NonNull View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
                     View view = super.getView(position, convertView, parent);
 
                     // Create custom view for each spinner item
-                    TextView textView = (TextView) view.findViewById(android.R.id.text1);
+                    TextView textView = view.findViewById(android.R.id.text1);
                     Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.cairo_regular);
                     textView.setTypeface(typeface);
                     textView.setTextColor(ContextCompat.getColor(getContext(), R.color.shuttle_grey_900));

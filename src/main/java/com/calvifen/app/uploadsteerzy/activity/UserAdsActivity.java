@@ -344,8 +344,8 @@ public class UserAdsActivity extends AppCompatActivity implements View.OnClickLi
                             dialog.dismiss();
                         }
                         if (response.isSuccessful()) {
-                            CommonResponseBean favoriteResponseBean = response.body();
-                            if (favoriteResponseBean.getResponseCode() == 200) {
+                            CommonResponseBean followResponseBean = response.body();
+                            if (followResponseBean.getResponseCode() == 200) {
                                 // The label is toggled from the local flag, not from the response.
                                 // The same request is sent whether the user is following or not.
                                 // Only the follower count is read back from the server.
@@ -356,9 +356,9 @@ public class UserAdsActivity extends AppCompatActivity implements View.OnClickLi
                                     isFollow = true;
                                     binding.tvFollow.setText(getResources().getString(R.string.unfollow));
                                 }
-                                binding.tvFollowers.setText(String.valueOf(favoriteResponseBean.getStore_followers_cnt()));
+                                binding.tvFollowers.setText(String.valueOf(followResponseBean.getStore_followers_cnt()));
                             } else {
-                                Helper.showSnackBar(binding.getRoot(), favoriteResponseBean.getResponseMessage());
+                                Helper.showSnackBar(binding.getRoot(), followResponseBean.getResponseMessage());
                             }
                         }
                     } catch (Exception e) {
@@ -787,22 +787,22 @@ public class UserAdsActivity extends AppCompatActivity implements View.OnClickLi
         }
     }
 
-    public void setSortPrice(int value) {
+    public void setSortPrice(int sortPriceState) {
         // The price tab cycles through three states: 0 gives ascending and stores 1, 1 gives
         // descending and stores 2, 2 gives default and stores 0. Values outside 0 to 2 do nothing.
-        if (value == 0) {
+        if (sortPriceState == 0) {
             pageNumber = 1;
             sortBy = "ascending";
             currentSortPrice = 1;
             setSortSelected();
             getProductList(true);
-        } else if (value == 1) {
+        } else if (sortPriceState == 1) {
             pageNumber = 1;
             sortBy = "descending";
             currentSortPrice = 2;
             setSortSelected();
             getProductList(true);
-        } else if (value == 2) {
+        } else if (sortPriceState == 2) {
             pageNumber = 1;
             sortBy = "default";
             currentSortPrice = 0;
