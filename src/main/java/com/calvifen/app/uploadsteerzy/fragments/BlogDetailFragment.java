@@ -151,7 +151,7 @@ public class BlogDetailFragment extends Fragment implements View.OnClickListener
                 dialog.show();
             }
 
-            JsonObject jsonObject = createAddCallRequest();
+            JsonObject jsonObject = createBlogDetailRequest();
             // Basic credentials are base64-encoded without line wrapping, so the header value
             // holds no newline. The user token travels as a separate argument.
             Call<BlogDetailBean> call = ApiClient.getClient().create(ApiInterface.class).blogDetail("Basic "+new String(Base64.encode("BASIC_AUTH_USER:BASIC_AUTH_PASSWORD".getBytes(),Base64.NO_WRAP)), authToken, jsonObject);
@@ -195,7 +195,7 @@ public class BlogDetailFragment extends Fragment implements View.OnClickListener
     }
 
 
-    private JsonObject createAddCallRequest() {
+    private JsonObject createBlogDetailRequest() {
         JsonObject object = new JsonObject();
         object.addProperty("user_id", userId);
         object.addProperty("post_id", postId);

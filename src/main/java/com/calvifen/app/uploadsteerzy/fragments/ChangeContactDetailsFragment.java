@@ -179,7 +179,7 @@ public class ChangeContactDetailsFragment extends Fragment implements View.OnCli
                 popupWindow.dismiss();
                 isPopup = false;
             } else {
-                setSpinnerForJobype();
+                setSpinnerForStoreOwner();
                 isPopup = true;
             }
         }
@@ -189,7 +189,7 @@ public class ChangeContactDetailsFragment extends Fragment implements View.OnCli
      * A new popup is built on every open. Position 0 is yes and 1 is no. The choice is compared
      * with the same yes resource, so this works in either language.
      */
-    private void setSpinnerForJobype() {
+    private void setSpinnerForStoreOwner() {
         popupWindow = new ListPopupWindow(context);
         List<String> itemList = new ArrayList<>();
         itemList.add(getResources().getString(R.string.yes));

@@ -321,14 +321,14 @@ public class ChatFragment extends Fragment implements View.OnClickListener, Chat
                             dialog.dismiss();
                         }
                         if (response.isSuccessful()) {
-                            MessageListBean userBean = response.body();
-                            if (userBean != null) {
-                                if (userBean.getResponseCode() == 200) {
+                            MessageListBean messageListBean = response.body();
+                            if (messageListBean != null) {
+                                if (messageListBean.getResponseCode() == 200) {
                                     isLoading = false;
-                                    totalPage = userBean.getPagination().getTotalRecords();
-                                    if (userBean.getResponseData() != null && userBean.getResponseData().size() > 0) {
+                                    totalPage = messageListBean.getPagination().getTotalRecords();
+                                    if (messageListBean.getResponseData() != null && messageListBean.getResponseData().size() > 0) {
                                         binding.ivNoData.setVisibility(View.GONE);
-                                        messageList.addAll(userBean.getResponseData());
+                                        messageList.addAll(messageListBean.getResponseData());
                                         // Later pages only notify the existing adapter. The first
                                         // page creates a new adapter around the same messageList.
                                         if (isMore) {
@@ -347,8 +347,8 @@ public class ChatFragment extends Fragment implements View.OnClickListener, Chat
                                             binding.ivNoData.setVisibility(View.VISIBLE);
                                         }
                                     }
-                                } else if (userBean.getResponseCode() == 402) {
-                                    DialogUtils.showAlertDialogWithSingleButton(context, userBean.getResponseMessage(), new OnDialogClickListener() {
+                                } else if (messageListBean.getResponseCode() == 402) {
+                                    DialogUtils.showAlertDialogWithSingleButton(context, messageListBean.getResponseMessage(), new OnDialogClickListener() {
                                         @Override
                                         public void onPositiveClick() {
                                             Helper.logoutUser((Activity) context);
@@ -357,7 +357,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener, Chat
                                 } else {
                                     isLoading = false;
                                     pageNumber--;
-                                    Helper.showSnackBar(binding.getRoot(), userBean.getResponseMessage());
+                                    Helper.showSnackBar(binding.getRoot(), messageListBean.getResponseMessage());
                                 }
                             }
                         }

@@ -405,7 +405,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
                 lp.y = (int) getResources().getDimension(com.intuit.sdp.R.dimen._40sdp);   // dialog margin from top in pixels
                 lp.gravity = Gravity.END | Gravity.TOP;
             }
-            window.setAttributes((WindowManager.LayoutParams) lp);
+            window.setAttributes(lp);
         }
 
         dialog.show();
@@ -1088,7 +1088,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
         if (locationDialog.getWindow() != null) {
             Window window = locationDialog.getWindow();
             locationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.setAttributes((WindowManager.LayoutParams) locationDialog.getWindow().getAttributes());
+            window.setAttributes(locationDialog.getWindow().getAttributes());
         }
 
         locationDialog.show();

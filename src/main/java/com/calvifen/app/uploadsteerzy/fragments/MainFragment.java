@@ -209,7 +209,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
     private String childName, subCatName, childSubName, catName;
     private String childCatName;
     private List<HomeProductListBean.ResponseDataBean> homeProductList;
-    private boolean isLodinggg;
+    private boolean isLoadingStores;
     private SearchView searchView;
     private Handler handler = new Handler();
     /**
@@ -1251,15 +1251,14 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
             // line break out of the header value. getBytes() uses the platform default charset.
             Call<CategoryListResponseBean> call = apiInterface.getCategories("Basic " + new String(Base64.encode(
                     "YOUR_API_USER:YOUR_API_PASSWORD".getBytes(), Base64.NO_WRAP)), jsonObject);
-            Dialog finalProgressDialog = progressDialog;
             call.enqueue(new Callback<CategoryListResponseBean>() {
                 @Override
                 public void onResponse(Call<CategoryListResponseBean> call, Response<CategoryListResponseBean> response) {
                     // The dialog is dismissed first, so it never stays up. Any later exception,
                     // such as from a null body, is printed and otherwise ignored.
                     try {
-                        if (finalProgressDialog != null)
-                            finalProgressDialog.dismiss();
+                        if (progressDialog != null)
+                            progressDialog.dismiss();
                         if (response.isSuccessful()) {
                             CategoryListResponseBean categoryListResponseBean = response.body();
                             // The body carries its own response code, compared as the string
@@ -1293,8 +1292,8 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
 
                 @Override
                 public void onFailure(Call<CategoryListResponseBean> call, Throwable t) {
-                    if (finalProgressDialog != null) {
-                        finalProgressDialog.dismiss();
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
                     }
                     // Any transport failure gets the same generic retry message.
                     Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
@@ -1655,9 +1654,9 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                             TextView tv_subCat = sheetView.findViewById(R.id.tv_sub_cat);
                             TextView tv_ss_Cat = sheetView.findViewById(R.id.tv_ssub_cat);
                             TextView tv_sss_Cat = sheetView.findViewById(R.id.tv_sssub_cat);
-                            RelativeLayout li11 = sheetView.findViewById(R.id.ll_sssub_cat);
-                            RelativeLayout li1 = sheetView.findViewById(R.id.ll_sub_cat);
-                            RelativeLayout li2 = sheetView.findViewById(R.id.ll_ssub_cat);
+                            RelativeLayout llSubSubSubCat = sheetView.findViewById(R.id.ll_sssub_cat);
+                            RelativeLayout llSubCat = sheetView.findViewById(R.id.ll_sub_cat);
+                            RelativeLayout llSubSubCat = sheetView.findViewById(R.id.ll_ssub_cat);
 
                             // A new category makes every lower-level choice invalid. Their texts
                             // are cleared, their rows are hidden and the dynamic field views in
@@ -1665,9 +1664,9 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                             tv_subCat.setText(null);
                             tv_ss_Cat.setText(null);
                             tv_sss_Cat.setText(null);
-                            li11.setVisibility(View.GONE);
-                            li1.setVisibility(View.GONE);
-                            li2.setVisibility(View.GONE);
+                            llSubSubSubCat.setVisibility(View.GONE);
+                            llSubCat.setVisibility(View.GONE);
+                            llSubSubCat.setVisibility(View.GONE);
                             LinearLayout llMain = sheetView.findViewById(R.id.ll_main);
                             llMain.removeAllViews();
 
@@ -1692,11 +1691,11 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                             // sub-category row is revealed, and fields wait for a deeper choice.
                             filterSubCategoryList = filterCategoryList.get(position).getSubCategoryList();
                             if (filterSubCategoryList != null && filterSubCategoryList.size() > 0) {
-                                li1.setVisibility(View.VISIBLE);
+                                llSubCat.setVisibility(View.VISIBLE);
                                 // Each category choice replaces this listener, so the sub-category
                                 // popup always uses the filterSubCategoryList from the latest
                                 // choice.
-                                li1.setOnClickListener(new View.OnClickListener() {
+                                llSubCat.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         // isSubPopup makes the row a toggle: a tap while the
@@ -1764,7 +1763,6 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
 
             resetCategoryFieldBeans();
             applyFilters();
-            LinearLayout llMain = binding.llMain;
             resetAllFilters();
 
             bottomSheetDialog.cancel();
@@ -1972,9 +1970,8 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 99 returns a picked location and 55 returns filter JSON. -1 is Activity.RESULT_OK, so
-        // cancelled results are ignored.
-        if (requestCode == 99 && resultCode == -1) {
+        // 99 returns a picked location and 55 returns filter JSON. Cancelled results are ignored.
+        if (requestCode == 99 && resultCode == Activity.RESULT_OK) {
             Bundle bundle = data.getExtras();
             if (bundle != null && bundle.containsKey("locationInfo")) {
                 top_heading = "";
@@ -1990,7 +1987,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                 isHome = true;
                 getProductListNew(isHome, true);
             }
-        } else if (requestCode == 55 && resultCode == -1) {
+        } else if (requestCode == 55 && resultCode == Activity.RESULT_OK) {
             Bundle bundle = data.getExtras();
             if (bundle != null && bundle.containsKey("filterInfo")) {
                 try {
@@ -2047,7 +2044,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
         if (Helper.isInternetOn(context)) {
             startLoading();
             ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-            String appName;
+            String appLanguage;
             String credentials = "API_USERNAME:API_PASSWORD";
             // NO_WRAP keeps the Base64 text on one line. Without it a trailing newline ends up
             // inside the Authorization header value.
@@ -2059,11 +2056,11 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                 String language = PrefManager.getInstance(getActivity()).getPreference("languageCode", "");
                 // Any language code other than "en", including the empty default, sends "arabic".
                 if (!(language.equalsIgnoreCase("en"))) {
-                    appName="arabic";
+                    appLanguage="arabic";
                 }else{
-                    appName="english";
+                    appLanguage="english";
                 }
-                request.addProperty("app_language", appName);
+                request.addProperty("app_language", appLanguage);
                 request.addProperty("app_version", Helper.getAppVersionCode(requireContext()));
 
                 call = apiInterface.getHomeProducts(basic, request);
@@ -2071,13 +2068,13 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
             } else {
                 String language = PrefManager.getInstance(getActivity()).getPreference("languageCode", "");
                 if (!(language.equalsIgnoreCase("en"))) {
-                    appName="arabic";
+                    appLanguage="arabic";
                 }else{
-                    appName="english";
+                    appLanguage="english";
                 }
                 // Gson's addProperty replaces an existing key. Later pages can reuse the same
                 // filter object, and only pageNo, sorting and the other keys set here change.
-                applyFilterJson.addProperty("app_language", appName);
+                applyFilterJson.addProperty("app_language", appLanguage);
 
                 applyFilterJson.addProperty("pageNo", String.valueOf(pageNumber));
                 // Filter results are requested 25 per page.
@@ -2470,7 +2467,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
         intent.putExtra("productId", homeProductList.get(position).getId());
         intent.putExtra("otherId", homeProductList.get(position).getUser_id());
         intent.putExtra("sincedatee", homeProductList.get(position).getStore_since());
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Both ids are parsed as integers, so a non-numeric id throws NumberFormatException before
         // the activity starts.
         Ppopularrr.setPostid(context, Integer.parseInt(homeProductList.get(position).getId()));
@@ -2814,11 +2811,9 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
             // NO_WRAP keeps the Base64 text on one line, as an HTTP header needs. For example,
             // "a:b" encodes to "YTpi", giving "Basic YTpi".
             byte[] encodedBytes = Base64.encode(baseAuthentication.getBytes(), Base64.NO_WRAP);
-            // This local shadows the field, which is why the user token is passed as
-            // this.authToken.
-            String authToken = "Basic " + new String(encodedBytes);
-            Call<CommonResponseBean> orderStatusInfo = mApiInterface.makeFavourite(authToken, this.authToken, mJsonObject);
-            orderStatusInfo.enqueue(new Callback<CommonResponseBean>() {
+            String basicAuth = "Basic " + new String(encodedBytes);
+            Call<CommonResponseBean> favouriteCall = mApiInterface.makeFavourite(basicAuth, this.authToken, mJsonObject);
+            favouriteCall.enqueue(new Callback<CommonResponseBean>() {
                 @Override
                 public void onResponse(Call<CommonResponseBean> call, Response<CommonResponseBean> response) {
                     try {
@@ -2856,9 +2851,9 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
             ApiInterface mApiInterface = ApiClient.getClient().create(ApiInterface.class);
             String baseAuthentication = "YOUR_API_USERNAME" + ":" + "YOUR_API_PASSWORD";
             byte[] encodedBytes = Base64.encode(baseAuthentication.getBytes(), Base64.NO_WRAP);
-            String authToken = "Basic " + new String(encodedBytes);
-            Call<CommonResponseBean> orderStatusInfo = mApiInterface.adBannerClicks(authToken, this.authToken, mJsonObject);
-            orderStatusInfo.enqueue(new Callback<CommonResponseBean>() {
+            String basicAuth = "Basic " + new String(encodedBytes);
+            Call<CommonResponseBean> bannerClickCall = mApiInterface.adBannerClicks(basicAuth, this.authToken, mJsonObject);
+            bannerClickCall.enqueue(new Callback<CommonResponseBean>() {
                 @Override
                 public void onResponse(Call<CommonResponseBean> call, Response<CommonResponseBean> response) {
                     try {
@@ -3040,10 +3035,10 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
         if (homeProductList.get(position).getList_type().equals("stores")) {
             // While a store request is outstanding, further page switches return at once instead
             // of enqueuing overlapping calls.
-            if (isLodinggg) {
+            if (isLoadingStores) {
                 return;
             }
-            isLodinggg = true;
+            isLoadingStores = true;
             // tot is only a counter for this log line.
             Log.d("kkkp>>", "onPageSwitch: " + String.valueOf(tot++));
             JsonObject mJsonObject = new JsonObject();
@@ -3054,16 +3049,16 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
             ApiInterface mApiInterface = ApiClient.getClient().create(ApiInterface.class);
             String baseAuthentication = "YOUR_API_USERNAME" + ":" + "YOUR_API_PASSWORD";
             byte[] encodedBytes = Base64.encode(baseAuthentication.getBytes(), Base64.NO_WRAP);
-            String authToken = "Basic " + new String(encodedBytes);
-            Call<StoreListBean> orderStatusInfo = mApiInterface.getVerifiedStores(authToken, this.authToken, mJsonObject);
-            orderStatusInfo.enqueue(new Callback<StoreListBean>() {
+            String basicAuth = "Basic " + new String(encodedBytes);
+            Call<StoreListBean> verifiedStoresCall = mApiInterface.getVerifiedStores(basicAuth, this.authToken, mJsonObject);
+            verifiedStoresCall.enqueue(new Callback<StoreListBean>() {
                 @Override
                 public void onResponse(Call<StoreListBean> call, Response<StoreListBean> response) {
                     try {
                         // Any reply stops the swipe-refresh spinner and lets the next page switch
                         // send a new request.
                         binding.swipeRefresh.setRefreshing(false);
-                        isLodinggg = false;
+                        isLoadingStores = false;
                         if (response.isSuccessful()) {
                             StoreListBean responseBean = response.body();
                             if (responseBean != null) {
@@ -3608,9 +3603,9 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
             if (dialog1 != null)
                 dialog1.show();
             final JsonObject jsonObjRequest = createFilterRequest();
-            Call<FilterFieldsResponseBean> createTicket = ApiClient.getClient().create(ApiInterface.class)
+            Call<FilterFieldsResponseBean> filterFieldsCall = ApiClient.getClient().create(ApiInterface.class)
                     .getFilterCatList("Basic " + Base64.encodeToString("YOUR_USERNAME:YOUR_PASSWORD".getBytes(), Base64.NO_WRAP), jsonObjRequest);
-            createTicket.enqueue(new Callback<FilterFieldsResponseBean>() {
+            filterFieldsCall.enqueue(new Callback<FilterFieldsResponseBean>() {
                 @Override
                 public void onResponse(@NonNull Call<FilterFieldsResponseBean> call, @NonNull Response<FilterFieldsResponseBean> response) {
                     try {
@@ -3619,28 +3614,27 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                         if (dialog1 != null)
                             dialog1.dismiss();
                         if (response.isSuccessful()) {
-                            FilterFieldsResponseBean loginResponseBean = response.body();
+                            FilterFieldsResponseBean filterFieldsBean = response.body();
                             // This checks the code inside the body, not the HTTP status. A null
                             // body throws here, and the catch below only logs it, so no message is
                             // shown.
-                            if (loginResponseBean.getResponseCode().equals("200")) {
+                            if (filterFieldsBean.getResponseCode().equals("200")) {
                                 // The bar is cleared again when the response arrives, so the
                                 // rebuild uses only this response's fields.
                                 llMain.removeAllViews();
                                 // The list is replaced by the response's list, which may be null;
                                 // later code checks for null before using it.
-                                categoryFieldBeans = loginResponseBean.getCategory_field();
+                                categoryFieldBeans = filterFieldsBean.getCategory_field();
                                 String myJson = new Gson().toJson(categoryFieldBeans);
                                 // The fetched field list is kept in preferences as JSON under
                                 // "categoryFieldBeans".
                                 prefManager.savePreference("categoryFieldBeans", myJson);
-                                LinearLayout mainLayout = binding.llMain;
                                 // Filters are reset before the bottom sheet is rebuilt from the
                                 // new fields.
                                 resetAllFilters();
                                 setFilterCategory(bottomSheet, value);
                             } else {
-                                Helper.showSnackBar(binding.getRoot(), loginResponseBean.getResponseMessage());
+                                Helper.showSnackBar(binding.getRoot(), filterFieldsBean.getResponseMessage());
                             }
 
                         }
@@ -3677,21 +3671,21 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
 
             final JsonObject jsonObjRequest = createFilterRequest();
             Log.e("RITN", "filterCatListMain request: " + jsonObjRequest);
-            Call<FilterFieldsResponseBean> createTicket = ApiClient.getClient().create(ApiInterface.class)
+            Call<FilterFieldsResponseBean> filterFieldsCall = ApiClient.getClient().create(ApiInterface.class)
                     .getFilterCatList("Basic " + Base64.encodeToString("YOUR_USERNAME:YOUR_PASSWORD".getBytes(), Base64.NO_WRAP), jsonObjRequest);
-            createTicket.enqueue(new Callback<FilterFieldsResponseBean>() {
+            filterFieldsCall.enqueue(new Callback<FilterFieldsResponseBean>() {
                 @Override
                 public void onResponse(@NonNull Call<FilterFieldsResponseBean> call, @NonNull Response<FilterFieldsResponseBean> response) {
                     try {
                         if (response.isSuccessful()) {
-                            FilterFieldsResponseBean loginResponseBean = response.body();
+                            FilterFieldsResponseBean filterFieldsBean = response.body();
                             // A null body throws here and is only logged by the catch below; no
                             // snackbar is shown in that case.
-                            if (loginResponseBean.getResponseCode().equals("200")) {
+                            if (filterFieldsBean.getResponseCode().equals("200")) {
                                 llMain.removeAllViews();
                                 // The list may become null here; setFilterCategoryMain then skips
                                 // building the bar.
-                                categoryFieldBeans = loginResponseBean.getCategory_field();
+                                categoryFieldBeans = filterFieldsBean.getCategory_field();
                                 String myJson = new Gson().toJson(categoryFieldBeans);
                                 prefManager.savePreference("categoryFieldBeans", myJson);
 
@@ -3699,7 +3693,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
 
                                 setFilterCategoryMain(value);
                             } else {
-                                Helper.showSnackBar(binding.getRoot(), loginResponseBean.getResponseMessage());
+                                Helper.showSnackBar(binding.getRoot(), filterFieldsBean.getResponseMessage());
                             }
 
                         } else {
@@ -4531,7 +4525,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                   // here.
                   String mminValue = decimalFormat.format((snappedMinValue * finalScallerFactor));
                   String mmaxVlaue = decimalFormat.format((snappedMaxValue * finalScallerFactor));
-                  String language = (String) ((PrefManager) PrefManager.getInstance(requireContext())).getPreference("languageCode", "");
+                  String language = PrefManager.getInstance(requireContext()).getPreference("languageCode", "");
                   // When the stored language code is "ar", both strings pass through
                   // Helper.arabicToDecimal before being saved and shown.
                   if (language.equalsIgnoreCase("ar")) {
@@ -4563,7 +4557,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                 // decimal part.
                 mminValue = NumberFormat.getNumberInstance(Locale.US).format(Long.parseLong(mminValue));
               }
-              String language = (String) ((PrefManager) PrefManager.getInstance(requireContext())).getPreference("languageCode", "");
+              String language = PrefManager.getInstance(requireContext()).getPreference("languageCode", "");
               if (language.equalsIgnoreCase("ar")) {
                 return Helper.arabicToDecimal(mminValue);
               } else {
@@ -4698,7 +4692,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                 dynamicEditText.setText(categoryFieldBeans.get(i).getList().get(Integer.parseInt(id)).getName());
               } else if (categoryFieldBeans.get(i).getList().size() > 0) {
                 String foundId;
-                String language = (String) ((PrefManager) PrefManager.getInstance(requireContext())).getPreference("languageCode", "");
+                String language = PrefManager.getInstance(requireContext()).getPreference("languageCode", "");
                 // For "en" the code looks for the entry named "All". Any other language looks for
                 // the Arabic label.
                 if (language.equalsIgnoreCase("en")) {
@@ -5091,13 +5085,13 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
             String auth = "API_USERNAME:API_PASSWORD";
             // NO_WRAP keeps the Base64 output on one line, because a line break would corrupt the
             // header value.
-            String authToken = "Basic " + Base64.encodeToString(auth.getBytes(), Base64.NO_WRAP);
+            String basicAuth = "Basic " + Base64.encodeToString(auth.getBytes(), Base64.NO_WRAP);
             Call<ModelListBean> call;
             if (isModel) {
                 paramObj.addProperty("subcategory", subCatId);
-                call = apiInterface.getFilterModelList(authToken, paramObj);
+                call = apiInterface.getFilterModelList(basicAuth, paramObj);
             } else {
-                call = apiInterface.getDistrictList(authToken, paramObj);
+                call = apiInterface.getDistrictList(basicAuth, paramObj);
             }
 
             call.enqueue(new Callback<ModelListBean>() {
@@ -5704,12 +5698,12 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
         // locale. Every place that reads the fields strips commas first.
         if (isformat == 1) {
             String fromString = NumberFormat.getNumberInstance(Locale.US).format(fromInput);
-            String toStringput = NumberFormat.getNumberInstance(Locale.US).format(toInput);
+            String formattedTo = NumberFormat.getNumberInstance(Locale.US).format(toInput);
             etMinPrice.setText(fromString);
             if (!isMaxExists) {
                 etMaxPrice.setText(fromString);
             } else
-                etMaxPrice.setText(toStringput);
+                etMaxPrice.setText(formattedTo);
         } else {
             etMinPrice.setText(String.valueOf(fromInput));
             etMaxPrice.setText(String.valueOf(toInput));
@@ -5834,19 +5828,19 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                 long actualTo = (long) (values.get(1) * scaller_factor);
                 DecimalFormat formatter = new DecimalFormat("0.##");
 
-                String formattespricequmin = formatter.format(actualFrom);
-                String formattesprice_quamax = formatter.format(actualTo);
+                String minText = formatter.format(actualFrom);
+                String maxText = formatter.format(actualTo);
                 String languageCode = PrefManager.getInstance(requireContext()).getPreference("languageCode", "");
 
                 if (languageCode.equalsIgnoreCase("ar")) {
-                    formattespricequmin = Helper.arabicToDecimal(formattespricequmin);
-                    formattesprice_quamax = Helper.arabicToDecimal(formattesprice_quamax);
+                    minText = Helper.arabicToDecimal(minText);
+                    maxText = Helper.arabicToDecimal(maxText);
                 }
 
                 // Min and max are written to the bean before the count request, because
                 // getProductsCount receives the whole field list.
-                tmpcatbean1.get(position1).setMinValue(formattespricequmin);
-                tmpcatbean1.get(position1).setMaxValue(formattesprice_quamax);
+                tmpcatbean1.get(position1).setMinValue(minText);
+                tmpcatbean1.get(position1).setMaxValue(maxText);
 
 
                 getProductsCount(tmpcatbean1, new CommonBeansCallback() {
@@ -5889,20 +5883,20 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                     isUserInteracting = true;
 
                     DecimalFormat formatter = new DecimalFormat("0.##");
-                    String formattespricequmin = formatter.format(snappedFrom * scaller_factor);
-                    String formattesprice_quamax = formatter.format(snappedTo * scaller_factor);
+                    String minText = formatter.format(snappedFrom * scaller_factor);
+                    String maxText = formatter.format(snappedTo * scaller_factor);
 
                     String languageCode = PrefManager.getInstance(requireContext()).getPreference("languageCode", "");
 
                     if (languageCode.equalsIgnoreCase("ar")) {
-                        formattespricequmin = Helper.arabicToDecimal(formattespricequmin);
-                        formattesprice_quamax = Helper.arabicToDecimal(formattesprice_quamax);
+                        minText = Helper.arabicToDecimal(minText);
+                        maxText = Helper.arabicToDecimal(maxText);
                     }
 
                     // Setting the fields fires their watchers. In formatted mode those regroup the
                     // digits, and in every mode they re-enable apply.
-                    etMinPrice.setText(formattespricequmin);
-                    etMaxPrice.setText(formattesprice_quamax);
+                    etMinPrice.setText(minText);
+                    etMaxPrice.setText(maxText);
 
                     btApplyCat.setText(getString(R.string.apply));
                     tvError.setVisibility(View.GONE);
@@ -5979,12 +5973,12 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                 // Commas from grouping are removed before parsing. An empty field counts as 0, so
                 // an empty max gives to = 0 and fails from < to for any non-negative min.
                 String fromInput = etMinPrice.getText().toString().replaceAll("[,]", "");
-                String toInputpput = etMaxPrice.getText().toString().replaceAll("[,]", "");
+                String toText = etMaxPrice.getText().toString().replaceAll("[,]", "");
                 if (fromInput.isEmpty()) fromInput = "0";
-                if (toInputpput.isEmpty()) toInputpput = "0";
+                if (toText.isEmpty()) toText = "0";
 
                 long from = Long.parseLong(fromInput);
-                long to = Long.parseLong(toInputpput);
+                long to = Long.parseLong(toText);
 
                 // A range is accepted only when it lies inside the limits and min is strictly
                 // below max. Equal ends are rejected.
@@ -6023,23 +6017,23 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
 
                         DecimalFormat formatter = new DecimalFormat("0.##");
 
-                        String formattespricequmin = formatter.format(actualFrom);
-                        String formattesprice_quamax = formatter.format(actualTo);
+                        String minText = formatter.format(actualFrom);
+                        String maxText = formatter.format(actualTo);
 
                         String languageCode = PrefManager.getInstance(requireContext()).getPreference("languageCode", "");
 
                         if (languageCode.equalsIgnoreCase("ar")) {
-                            formattespricequmin = Helper.arabicToDecimal(formattespricequmin);
-                            formattesprice_quamax = Helper.arabicToDecimal(formattesprice_quamax);
+                            minText = Helper.arabicToDecimal(minText);
+                            maxText = Helper.arabicToDecimal(maxText);
                         }
 
-                        tmpcatbean1.get(position1).setMinValue(formattespricequmin);
-                        tmpcatbean1.get(position1).setMaxValue(formattesprice_quamax);
+                        tmpcatbean1.get(position1).setMinValue(minText);
+                        tmpcatbean1.get(position1).setMaxValue(maxText);
 
                         // Saved per field key. These are the same keys read when the dialog opens,
                         // so the range survives reopening.
-                        prefManager.savePreference(tmpcatbean1.get(position1).getKey() + "_min", formattespricequmin);
-                        prefManager.savePreference(tmpcatbean1.get(position1).getKey() + "_max", formattesprice_quamax);
+                        prefManager.savePreference(tmpcatbean1.get(position1).getKey() + "_min", minText);
+                        prefManager.savePreference(tmpcatbean1.get(position1).getKey() + "_max", maxText);
 
                     } else {
                         tmpcatbean1.get(position1).setMinValue("");
@@ -6235,7 +6229,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
         View view = LayoutInflater.from(requireContext()).inflate(R.layout.filter_cat_dialog, null);
 
         boolean value = PreferenceManager.getBoolean(context);
-        List<FilterFieldsResponseBean.CategoryFieldBean.ListBean> x = categoryFieldBeans.get(pos).getList();
+        List<FilterFieldsResponseBean.CategoryFieldBean.ListBean> fieldOptions = categoryFieldBeans.get(pos).getList();
         // Set up the bottom sheet properties
         bottomSheetDialog.setOnShowListener(dialog -> {
             BottomSheetDialog d = (BottomSheetDialog) dialog;
@@ -6353,9 +6347,9 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
         // Set up RecyclerView adapter and layout manager
         RecyclerView chose_category = view.findViewById(R.id.rv_chose_category);
         // With an empty option list there is no adapter, and the reset button gets no listener.
-        if (!x.isEmpty()) {
+        if (!fieldOptions.isEmpty()) {
 
-            FilterFieldMultiCheck filterFieldMultiCheck = new FilterFieldMultiCheck(requireActivity(), x, MainFragment.this, value, selectedids, selectedpositions);
+            FilterFieldMultiCheck filterFieldMultiCheck = new FilterFieldMultiCheck(requireActivity(), fieldOptions, MainFragment.this, value, selectedids, selectedpositions);
             chose_category.setLayoutManager(new GridLayoutManager(requireContext(), 1));
             chose_category.setAdapter(filterFieldMultiCheck);
             View tv_reset_cat_filter = view.findViewById(R.id.tv_reset_cat_filter);
@@ -6423,15 +6417,15 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
         }
             bottomSheetDialog.setContentView(sheetView);
             RelativeLayout rlChoseCategory = sheetView.findViewById(R.id.rl_chose_category);
-            View divider = (View) sheetView.findViewById(R.id.v1);
+            View divider = sheetView.findViewById(R.id.v1);
             TextView tvTitle = sheetView.findViewById(R.id.tv_intrest);
             TextView tv_reset_title = sheetView.findViewById(R.id.tv_reset_cat_filter);
             RelativeLayout rl_main = sheetView.findViewById(R.id.rl_main);
             // This view holds both levels. lv_list shows this field's options and lv_list1 shows
             // the dependent options, and only one of them is visible at a time.
             View filteredView = LayoutInflater.from(context).inflate(R.layout.layout_filter_list_view, null);
-            final ListView attribList = (ListView) filteredView.findViewById(R.id.lv_list);
-            final ListView attribList1 = (ListView) filteredView.findViewById(R.id.lv_list1);
+            final ListView attribList = filteredView.findViewById(R.id.lv_list);
+            final ListView attribList1 = filteredView.findViewById(R.id.lv_list1);
             // This is an array so the load callback can swap in the latest response list for Apply
             // to read.
             List<ModelListBean.ListBean>[] modelListTmp = new List[]{new ArrayList<>()};
@@ -6644,16 +6638,15 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
 
             attribList.setAdapter(adapter);
             adapter.notifyDataSetChanged();
-            final TextView heading = tvTitle;
             attribList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 
                 @Override
                 public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                    // mail is true only for the "getModellist" field. For both named API calls,
+                    // isModel is true only for the "getModellist" field. For both named API calls,
                     // apiPos points at the next field (pos + 1). For other API names, apiPos keeps
                     // whatever value it had before. getApiCall() must be non-null here.
-                    boolean mail = false;
+                    boolean isModel = false;
                     String Id = catList.get(position).getId();
                     seletedMakePosition[0] = position;
                     seletedMakeId[0] = catList.get(position).getId();
@@ -6663,11 +6656,11 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                         apiPos = pos + 1;
                     } else if (categoryFieldBeanstmp.get(pos).getApiCall().equalsIgnoreCase("getModellist")) {
                         apiPos = pos + 1;
-                        mail = true;
+                        isModel = true;
                     }
                     // The load is asynchronous, and everything that fills the second list happens
                     // in onSuccess.
-                    getModelListNew(Id, mail, new DataCallback() {
+                    getModelListNew(Id, isModel, new DataCallback() {
                                 @Override
                                 public void onSuccess(ModelListBean modelListTmpBean) {
                                     ArrayList<String> listItems = new ArrayList<>();
@@ -6782,7 +6775,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                                     adapter.notifyDataSetChanged();
                                     // The heading now shows the chosen option's name instead of
                                     // the field name.
-                                    heading.setText(catList.get(position).getName());
+                                    tvTitle.setText(catList.get(position).getName());
                                     // The sheet moves to the second level. Reset is the only way
                                     // back to the first list.
                                     attribList.setVisibility(View.GONE);
@@ -6862,9 +6855,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                 params.addProperty("app_language", "arabic");
             }
             ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-            // Flag 2 is Base64.NO_WRAP, so the encoded credentials have no line break inside the
-            // header.
-            String authHeader = "Basic " + new String(Base64.encode(("YOUR_API_USER:YOUR_API_PASSWORD").getBytes(), 2));
+            String authHeader = "Basic " + new String(Base64.encode(("YOUR_API_USER:YOUR_API_PASSWORD").getBytes(), Base64.NO_WRAP));
             Call<ModelListBean> call;
 
             // Only the model request carries the current subcategory; the district request sends

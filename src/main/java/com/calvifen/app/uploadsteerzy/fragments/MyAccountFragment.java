@@ -87,7 +87,7 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener,
      */
     private static MyAccountFragment instance;
     private final HashMap<String, String> appEvents = new HashMap<>();
-    private Dialog deleteDialog;
+    private Dialog languageDialog;
     private FragmentInteractionListener mListener;
     private boolean isDarkMode;
     /**
@@ -117,7 +117,6 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener,
         // Casts the host to MainActivity, so any other host activity throws ClassCastException
         // here, even though onAttach only requires FragmentInteractionListener.
         rLoaded = ((MainActivity) getActivity()).getrLoader();
-        String screen_language = PrefManager.getInstance(requireContext()).getPreference("languageCode", "");
         // The locale is applied before inflating so the layout's strings resolve in the stored
         // language. With no stored code English is used. setLocalee also saves that code, so the
         // key exists from then on.
@@ -473,8 +472,8 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener,
             // keeps the encoded value on one line. The default flags would append a line break,
             // which is not valid inside a header value.
             String hkey = "Basic "+new String(Base64.encode("API_USER:API_PASSWORD".getBytes(), Base64.NO_WRAP));
-            Call<CommonResponseBean> loginCall = apiInterface.logoutUser(hkey, authToken, jsonObject);
-            loginCall.enqueue(new Callback<CommonResponseBean>() {
+            Call<CommonResponseBean> logoutCall = apiInterface.logoutUser(hkey, authToken, jsonObject);
+            logoutCall.enqueue(new Callback<CommonResponseBean>() {
                 @Override
                 public void onResponse(Call<CommonResponseBean> call, Response<CommonResponseBean> response) {
                     try {
@@ -639,8 +638,8 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener,
             jsonObject.addProperty("user_id", userId);
             ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
             String hkey = "Basic " + new String(Base64.encode("API_USER:API_PASSWORD".getBytes(), Base64.NO_WRAP));
-            Call<MyAccountBean> loginCall = apiInterface.getMyAccountInfo(hkey, authToken, jsonObject);
-            loginCall.enqueue(new Callback<MyAccountBean>() {
+            Call<MyAccountBean> accountInfoCall = apiInterface.getMyAccountInfo(hkey, authToken, jsonObject);
+            accountInfoCall.enqueue(new Callback<MyAccountBean>() {
                 @Override
                 public void onResponse(Call<MyAccountBean> call, Response<MyAccountBean> response) {
                     try {
@@ -725,12 +724,12 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener,
     }
 
     public void changeLanguageDialog() {
-        // The dialog is rebuilt on every call and kept in deleteDialog so the listeners below can
+        // The dialog is rebuilt on every call and kept in languageDialog so the listeners below can
         // close it.
         LayoutDialogLanguageBinding dialogBinding = DataBindingUtil.bind(LayoutInflater.from(context).inflate(R.layout.layout_dialog_language, null));
-        deleteDialog = new Dialog(context);
-        deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        deleteDialog.setContentView(dialogBinding.getRoot());
+        languageDialog = new Dialog(context);
+        languageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        languageDialog.setContentView(dialogBinding.getRoot());
 
         dialogBinding.tvTitle.setText(getResources().getString(R.string.change_language));
         dialogBinding.tvArabic.setText(getResources().getString(R.string.arabic));
@@ -787,7 +786,7 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener,
                 // sent and the dialog stays open.
                 if (!"arabic".equals(currentLang[1])) {
                     changeLang(currentLang[0]);
-                    deleteDialog.dismiss();
+                    languageDialog.dismiss();
                 }
             }
         });
@@ -799,32 +798,32 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener,
                 currentLang[0] = "english";
                 if (!"english".equals(currentLang[1])) {
                     changeLang(currentLang[0]);
-                    deleteDialog.dismiss();
+                    languageDialog.dismiss();
                 }
             }
         });
         dialogBinding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                deleteDialog.dismiss();
+                languageDialog.dismiss();
             }
         });
         dialogBinding.tvDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                deleteDialog.dismiss();
+                languageDialog.dismiss();
             }
         });
 
         // Window attributes are set after show(). Full-size layout with a transparent background
         // leaves the card inside the layout as the only visible frame.
-        deleteDialog.show();
+        languageDialog.show();
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.gravity = Gravity.CENTER;
-        deleteDialog.getWindow().setAttributes(layoutParams);
-        deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        languageDialog.getWindow().setAttributes(layoutParams);
+        languageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     /**
@@ -841,8 +840,8 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener,
             jsonObject.addProperty("user_id", userId);
             ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
             String hkey = "Basic " + new String(Base64.encode("API_USER:API_PASSWORD".getBytes(), Base64.NO_WRAP));
-            Call<CommonResponseBean> loginCall = apiInterface.generateRefCode(hkey, authToken, jsonObject);
-            loginCall.enqueue(new Callback<CommonResponseBean>() {
+            Call<CommonResponseBean> refCodeCall = apiInterface.generateRefCode(hkey, authToken, jsonObject);
+            refCodeCall.enqueue(new Callback<CommonResponseBean>() {
                 @Override
                 public void onResponse(Call<CommonResponseBean> call, Response<CommonResponseBean> response) {
                     try {
@@ -894,8 +893,7 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener,
      * cached filters are cleared and the locale applied. A 402 forces logout after the user
      * acknowledges it, and any other code shows the server message.
      */
-    private void changeLang(String selectedlocale) {
-        final String language = selectedlocale;
+    private void changeLang(String language) {
         if (Helper.isInternetOn(context)) {
             Dialog dialog = DialogUtils.getCustomDialogg(getActivity());
             if (dialog != null) {

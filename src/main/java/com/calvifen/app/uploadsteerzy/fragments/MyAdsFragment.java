@@ -330,11 +330,11 @@ public class MyAdsFragment extends Fragment implements ChatItemListener, SwipeRe
 
         // Tab order matters: position 0 maps to status 1 and position 1 to status 0 in the
         // listener below.
-        String[] tabIcons = {
+        String[] tabTitles = {
                 getString(R.string.myAds),
                 getString(R.string.pending_approval)
         };
-        for (int i = 0; i < tabIcons.length; i++) {
+        for (int i = 0; i < tabTitles.length; i++) {
             TabLayout.Tab tab = tabLayout.newTab();
 
             TextView textView = new TextView(requireContext());
@@ -342,7 +342,7 @@ public class MyAdsFragment extends Fragment implements ChatItemListener, SwipeRe
             // example -36 px at density 3.0.
             textView.setPadding(0, 0, 0, (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, -12, getResources().getDisplayMetrics())));
 
-            textView.setText(tabIcons[i]);
+            textView.setText(tabTitles[i]);
             textView.setTypeface(typeface);
                 // TabLayout selects the first tab added, so tab 0 starts in the selected color and
                 // the other tab in the unselected one.

@@ -466,7 +466,7 @@ public class MyFavouritesFragment extends Fragment implements View.OnClickListen
         });
     }
 
-    private void getfavouriteList(final boolean status, final boolean shimmer) {
+    private void getfavouriteList(final boolean isMore, final boolean shimmer) {
         // Loading the ads list always marks tab 0 as current. onRefresh, onItemClick and
         // onPageVisible then act on the ads list.
         currentTab = 0;
@@ -498,11 +498,11 @@ public class MyFavouritesFragment extends Fragment implements View.OnClickListen
                                     if (mRes.getResponseData() != null && mRes.getResponseData() != null && mRes.getResponseData().size() > 0) {
                                         favouriteList.addAll(mRes.getResponseData());
 
-                                        // status is true for scroll-triggered pages: new rows are
+                                        // isMore is true for scroll-triggered pages: new rows are
                                         // appended to the attached adapter. Otherwise the adapter
                                         // is rebuilt so the RecyclerView also gets the list layout
                                         // manager back.
-                                        if (status) {
+                                        if (isMore) {
                                             if (favouritesAdapter != null)
                                                 favouritesAdapter.notifyDataSetChanged();
                                         } else {
@@ -513,7 +513,7 @@ public class MyFavouritesFragment extends Fragment implements View.OnClickListen
                                         // and the scroll check pageNumber <= totalPage then stops
                                         // further requests.
                                         pageNumber++;
-                                    } else if (!status) {
+                                    } else if (!isMore) {
                                                     binding.ivNoData.setVisibility(View.VISIBLE);
                                                     setAdapter(value);
                                     }
@@ -547,7 +547,7 @@ public class MyFavouritesFragment extends Fragment implements View.OnClickListen
         }
     }
 
-    private void getfavouriteStoreList(final boolean status, final boolean shimmer) {
+    private void getfavouriteStoreList(final boolean isMore, final boolean shimmer) {
         // Loading the store list always marks tab 1 as current.
         currentTab = 1;
         if (!Helper.isInternetOn(context)) {
@@ -577,16 +577,16 @@ public class MyFavouritesFragment extends Fragment implements View.OnClickListen
                                         binding.ivNoData.setVisibility(View.GONE);
                                         favouriteStoreList.addAll(mRes.getResponseData());
 
-                                        // status is true for scroll-triggered pages. A first load
+                                        // isMore is true for scroll-triggered pages. A first load
                                         // rebuilds the store adapter so the RecyclerView gets the
                                         // 3-column grid.
-                                        if (status) {
+                                        if (isMore) {
                                             if (favouritesStoreAdapter != null)
                                                 favouritesStoreAdapter.notifyDataSetChanged();
                                         } else {
                                             setStoreAdapter(value);
                                         }
-                                    } else if (!status) {
+                                    } else if (!isMore) {
                                         binding.ivNoData.setVisibility(View.VISIBLE);
                                         setStoreAdapter(value);
                                     }
@@ -634,10 +634,10 @@ public class MyFavouritesFragment extends Fragment implements View.OnClickListen
         // Page number and page size are sent as strings. Each page holds up to 15 items.
         jsonObject.addProperty("pageNo", pNumber);
         jsonObject.addProperty("pageSize", "15");
-        String name = PrefManager.getInstance(requireContext()).getPreference("languageCode", "");
+        String languageCode = PrefManager.getInstance(requireContext()).getPreference("languageCode", "");
         // Only "en" maps to english. Any other or unset code maps to arabic, which matches the
         // "ar" default in onCreateView.
-        if (name.equalsIgnoreCase("en")) {
+        if (languageCode.equalsIgnoreCase("en")) {
             jsonObject.addProperty("app_language", "english");
         } else {
             jsonObject.addProperty("app_language", "arabic");
@@ -649,8 +649,8 @@ public class MyFavouritesFragment extends Fragment implements View.OnClickListen
         jsonObject.addProperty("user_id", userId);
         jsonObject.addProperty("pageNo", pNumber);
         jsonObject.addProperty("pageSize", "15");
-        String name = PrefManager.getInstance(requireContext()).getPreference("languageCode", "");
-        if (name.equalsIgnoreCase("en")) {
+        String languageCode = PrefManager.getInstance(requireContext()).getPreference("languageCode", "");
+        if (languageCode.equalsIgnoreCase("en")) {
             jsonObject.addProperty("app_language", "english");
         } else {
             jsonObject.addProperty("app_language", "arabic");
@@ -858,10 +858,10 @@ public class MyFavouritesFragment extends Fragment implements View.OnClickListen
     /**
      * The argument is a store id and goes out as store_id.
      */
-    private JsonObject createFollowRequest(final String productId) {
+    private JsonObject createFollowRequest(final String storeId) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("user_id", userId);
-        jsonObject.addProperty("store_id", productId);
+        jsonObject.addProperty("store_id", storeId);
         return jsonObject;
     }
 

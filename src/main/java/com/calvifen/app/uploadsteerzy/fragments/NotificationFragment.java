@@ -130,14 +130,14 @@ public class NotificationFragment extends Fragment implements ChatItemListener, 
 
         // The observer is scoped to the view lifecycle, so it stops with the view. A null theme
         // value keeps the stored preference instead of changing colours.
-        new ViewModelProvider(requireActivity()).get(ThemeViewModel.class).getIsDarkTheme().observe(getViewLifecycleOwner(), aBoolean -> {
+        new ViewModelProvider(requireActivity()).get(ThemeViewModel.class).getIsDarkTheme().observe(getViewLifecycleOwner(), isDarkTheme -> {
 
             Log.e("RITN", "NotificationFragment thememodel");
-            if (aBoolean != null) {
-                isNightMode = aBoolean;
-                nightmode(aBoolean);
+            if (isDarkTheme != null) {
+                isNightMode = isDarkTheme;
+                nightmode(isDarkTheme);
                 if (null!=notificationAdapter){
-                    notificationAdapter.setDarkTheme(aBoolean);
+                    notificationAdapter.setDarkTheme(isDarkTheme);
                     // Clearing the pool and detaching and reattaching the same adapter forces
                     // every row to be recreated with the new theme. Recycled holders would
                     // otherwise keep the old colours.
@@ -156,8 +156,8 @@ public class NotificationFragment extends Fragment implements ChatItemListener, 
         nightmode(isNightMode);
     }
 
-    private void nightmode(boolean aBoolean) {
-        if (aBoolean) {
+    private void nightmode(boolean isDarkTheme) {
+        if (isDarkTheme) {
             binding.mainRll.setBackgroundColor(getResources().getColor(R.color.colorBlack));
             binding.swipeRefresh.setBackgroundColor(getResources().getColor(R.color.colorBlack));
             binding.rvNotifications.setBackgroundColor(getResources().getColor(R.color.colorBlack));
@@ -193,8 +193,8 @@ public class NotificationFragment extends Fragment implements ChatItemListener, 
      * stored preferences, not from isNightMode.
      */
     private void setAdapter() {
-        boolean aBoolean = PreferenceManager.getBoolean(context);
-        notificationAdapter = new NotificationAdapter((Activity) context, this, notificationList,aBoolean);
+        boolean isDarkTheme = PreferenceManager.getBoolean(context);
+        notificationAdapter = new NotificationAdapter((Activity) context, this, notificationList,isDarkTheme);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding.rvNotifications.setLayoutManager(layoutManager);
         binding.rvNotifications.setAdapter(notificationAdapter);
@@ -279,9 +279,9 @@ public class NotificationFragment extends Fragment implements ChatItemListener, 
             // keeps line breaks out of the header.
             String basicKey = "Basic " + new String(Base64.encode("YOUR_CLIENT_KEY:YOUR_SERVER_KEY".getBytes(), Base64.NO_WRAP));
 
-            Call<CommonResponseBean> login = apiInterface.deleteNotification(basicKey, authToken, jsonObject);
+            Call<CommonResponseBean> deleteCall = apiInterface.deleteNotification(basicKey, authToken, jsonObject);
 
-            login.enqueue(new Callback<CommonResponseBean>() {
+            deleteCall.enqueue(new Callback<CommonResponseBean>() {
                 @Override
                 public void onResponse(Call<CommonResponseBean> call, Response<CommonResponseBean> response) {
                     try {
@@ -394,8 +394,8 @@ public class NotificationFragment extends Fragment implements ChatItemListener, 
             ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
             String basicKey = "Basic " + new String(Base64.encode("YOUR_CLIENT_KEY:YOUR_SERVER_KEY".getBytes(), Base64.NO_WRAP));
 
-            Call<CommonResponseBean> login = apiInterface.updateNotificationStat(basicKey, authToken, jsonObject);
-            login.enqueue(new Callback<CommonResponseBean>() {
+            Call<CommonResponseBean> updateStatusCall = apiInterface.updateNotificationStat(basicKey, authToken, jsonObject);
+            updateStatusCall.enqueue(new Callback<CommonResponseBean>() {
                 @Override
                 public void onResponse(Call<CommonResponseBean> call, Response<CommonResponseBean> response) {
                     try {
@@ -470,8 +470,8 @@ public class NotificationFragment extends Fragment implements ChatItemListener, 
             ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
             String basicKey = "Basic " + new String(Base64.encode("YOUR_CLIENT_KEY:YOUR_SERVER_KEY".getBytes(), Base64.NO_WRAP));
 
-            Call<NotificationListBean> login = apiInterface.getNotificationList(basicKey, authToken, jsonObject);
-            login.enqueue(new Callback<NotificationListBean>() {
+            Call<NotificationListBean> listCall = apiInterface.getNotificationList(basicKey, authToken, jsonObject);
+            listCall.enqueue(new Callback<NotificationListBean>() {
                 @Override
                 public void onResponse(Call<NotificationListBean> call, Response<NotificationListBean> response) {
                     try {
@@ -585,8 +585,8 @@ public class NotificationFragment extends Fragment implements ChatItemListener, 
      */
     @Override
     public void onGlobalClick(View view) {
-        boolean aBoolean = PreferenceManager.getBoolean(context);
-        if (aBoolean) {
+        boolean isDarkTheme = PreferenceManager.getBoolean(context);
+        if (isDarkTheme) {
 
             setAdapter();
         } else {
