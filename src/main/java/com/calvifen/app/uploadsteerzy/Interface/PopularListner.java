@@ -4,5 +4,5 @@ public interface PopularListner {
     /**
      * All four arguments are ints, so a swapped argument order still compiles.
      */
-    void popular(int id, int UserId, int uniqueid, int imgId);
+    void popular(int position, int postId, int postUserId, int count);
 }

@@ -15,8 +15,7 @@ public class Ppopularrr {
 
 
     public static void setPostid(Context context, int value){
-        // The literal here names the same file as PREF_NAME.
-        SharedPreferences prefs = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(KEY_POST_ID, value);
         editor.apply();
@@ -26,20 +25,20 @@ public class Ppopularrr {
      * Returns 0 when the key was never set, so a stored 0 looks the same as an unset value.
      */
     public static int getPostid(Context context){
-        SharedPreferences prefs = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         return prefs.getInt(KEY_POST_ID, 0);
     }
 
 
     public static void setPostUserId(Context context, int value){
-        SharedPreferences prefs = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(POST_USER_ID, value);
         editor.apply();
 
     }
     public static int getPostUserid(Context context){
-        SharedPreferences prefs = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         return prefs.getInt(POST_USER_ID, 0);
     }
     public static void setCount(Context context, int value) {

@@ -10,11 +10,8 @@ public class Prefmforint {
      * independent.
      */
     private static final String KEY_BOOLEAN_VALUE = "booleanValue1";
-    /**
-     * Despite the constant's name, this key stores the city id as a String.
-     */
-    private static final String KEY_INT_VALUE = "alexmorgan";
-    private static final String KEY_CITY_VALUE = "alexmr";
+    private static final String KEY_CITY_ID = "alexmorgan";
+    private static final String KEY_CITY_NAME = "alexmr";
 
 
     /**
@@ -39,7 +36,7 @@ public class Prefmforint {
     public static void setCityId(Context context, String value) {
         SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(KEY_INT_VALUE, value);
+        editor.putString(KEY_CITY_ID, value);
         editor.apply();
     }
 
@@ -48,13 +45,13 @@ public class Prefmforint {
      */
     public static String getCityId(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
-        return prefs.getString(KEY_INT_VALUE, "");
+        return prefs.getString(KEY_CITY_ID, "");
     }
 
     public static void setCityName(Context context, String value) {
         SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(KEY_CITY_VALUE, value);
+        editor.putString(KEY_CITY_NAME, value);
         editor.apply();
     }
 
@@ -63,6 +60,6 @@ public class Prefmforint {
      */
     public static String getCityNamee(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
-        return prefs.getString(KEY_CITY_VALUE, "");
+        return prefs.getString(KEY_CITY_NAME, "");
     }
 }

@@ -47,8 +47,8 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.ViewResource> 
     @NonNull
     @Override
     public ViewResource onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View homeItemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_cell_blog, viewGroup, false);
-        return new ViewResource(homeItemView);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_cell_blog, viewGroup, false);
+        return new ViewResource(view);
     }
 
     @Override

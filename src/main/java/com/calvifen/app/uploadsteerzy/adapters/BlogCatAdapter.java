@@ -40,8 +40,8 @@ public class BlogCatAdapter extends RecyclerView.Adapter<BlogCatAdapter.ViewReso
     @NonNull
     @Override
     public ViewResource onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View homeItemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_cell_blog_category, viewGroup, false);
-        return new ViewResource(homeItemView);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_cell_blog_category, viewGroup, false);
+        return new ViewResource(view);
     }
 
     @Override

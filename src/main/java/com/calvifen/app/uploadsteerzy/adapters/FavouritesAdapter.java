@@ -29,11 +29,11 @@ import java.util.Locale;
 
 /**
  * Shows favourite products with image, price, seller, location and sold-out state. Row taps and
- * heart taps go to chatItemListener, and the colour scheme follows isDarkTheme.
+ * heart taps go to favouriteListener, and the colour scheme follows isDarkTheme.
  */
 public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.ViewResource> implements ImageItemListener {
     private final List<HomeProductListBean.ResponseDataBean> favouriteList;
-    private final ChatItemListener chatItemListener;
+    private final ChatItemListener favouriteListener;
     private final Activity activity;
     private final boolean value;
     private boolean isDarkTheme;
@@ -48,10 +48,10 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
         notifyDataSetChanged();
     }
     public FavouritesAdapter(Activity activity, List<HomeProductListBean.ResponseDataBean> favouriteList,
-                             ChatItemListener chatItemListener,boolean value) {
+                             ChatItemListener favouriteListener,boolean value) {
         this.activity = activity;
         this.favouriteList =favouriteList;
-        this.chatItemListener = chatItemListener;
+        this.favouriteListener = favouriteListener;
         // The starting theme comes from the saved preference.
         isDarkTheme=PreferenceManager.getBoolean(activity);
         this.value=value;
@@ -160,13 +160,13 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
                 // matches the list after any changes.
                 int pos = holder.getAdapterPosition();
                 if (pos != RecyclerView.NO_POSITION && favouriteList.get(pos).getIs_sold_out() != 1) {
-                    chatItemListener.onItemClick(pos);
+                    favouriteListener.onItemClick(pos);
                 }
             }
         });
 
         // The heart is always drawn red in this list. Tapping it passes the current adapter
-        // position to chatItemListener.onDelete.
+        // position to favouriteListener.onDelete.
         holder.binding.ivFav.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_heart_red));
         holder.binding.tvLikes.setText(String.valueOf(favouriteList.get(position).getLikes()));
 
@@ -187,7 +187,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
         holder.binding.ivFav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                chatItemListener.onDelete(holder.getAdapterPosition());
+                favouriteListener.onDelete(holder.getAdapterPosition());
             }
         });
 
@@ -245,7 +245,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
     public void onMainItemClick(int position) {
         if (favouriteList != null && favouriteList.size() > position) {
             if (favouriteList.get(position).getIs_sold_out() != 1) {
-                chatItemListener.onItemClick(position);
+                favouriteListener.onItemClick(position);
             }
         }
     }

@@ -40,7 +40,7 @@ public class FavouritesStoreAdapter extends RecyclerView.Adapter<FavouritesStore
     private final PrefManager prefManager;
     private Activity activity;
     private final List<StoreListBean.ResponseDataBean> favouriteStoreList;
-    private final ChatItemListener chatItemListener;
+    private final ChatItemListener favouriteStoreListener;
     private boolean isDarkTheme;
     private final String userId;
     private String otherId;
@@ -60,12 +60,12 @@ public class FavouritesStoreAdapter extends RecyclerView.Adapter<FavouritesStore
     }
 
 
-    public FavouritesStoreAdapter(Activity activity, List<StoreListBean.ResponseDataBean> favouriteStoreList, ChatItemListener chatItemListener, boolean value) {
+    public FavouritesStoreAdapter(Activity activity, List<StoreListBean.ResponseDataBean> favouriteStoreList, ChatItemListener favouriteStoreListener, boolean value) {
         this.value = value;
         prefManager = PrefManager.getInstance(activity);
         this.activity = activity;
         this.favouriteStoreList = favouriteStoreList;
-        this.chatItemListener = chatItemListener;
+        this.favouriteStoreListener = favouriteStoreListener;
         isDarkTheme = PreferenceManager.getBoolean(activity);
         // Read once when the adapter is built. A later change to the "userId" preference only
         // takes effect in a new adapter.
@@ -98,10 +98,10 @@ public class FavouritesStoreAdapter extends RecyclerView.Adapter<FavouritesStore
 
         // Eight radii, an x and a y for each of the four corners, all 25 px, so every corner is
         // equally rounded.
-        float[] np = new float[8];
-        np[0] = np[1] = np[2] = np[3] = np[4] = np[5] = np[6] = np[7] = 25f;
-        GradientDrawable noBorder = Helper.createReactangleDrawableBorder(ContextCompat.getColor(activity, R.color.text_color_red), 2, np);
-        holder.binding.cvMain.setBackground(noBorder);
+        float[] radii = new float[8];
+        radii[0] = radii[1] = radii[2] = radii[3] = radii[4] = radii[5] = radii[6] = radii[7] = 25f;
+        GradientDrawable redBorder = Helper.createReactangleDrawableBorder(ContextCompat.getColor(activity, R.color.text_color_red), 2, radii);
+        holder.binding.cvMain.setBackground(redBorder);
 
         StoreListBean.ResponseDataBean responseDataBean = favouriteStoreList.get(position);
         holder.binding.tvStoreName.setText(responseDataBean.getStore_name());
@@ -146,7 +146,7 @@ public class FavouritesStoreAdapter extends RecyclerView.Adapter<FavouritesStore
             public void onClick(View view) {
 
                 Log.e("RITN", "StoreID" + responseDataBean.getStore_id());
-                chatItemListener.onStarMark(holder.getAdapterPosition());
+                favouriteStoreListener.onStarMark(holder.getAdapterPosition());
             }
         });
 

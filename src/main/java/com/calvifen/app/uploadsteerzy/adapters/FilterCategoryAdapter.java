@@ -36,11 +36,11 @@ public class FilterCategoryAdapter extends RecyclerView.Adapter<FilterCategoryAd
 
     private final boolean isSubscription;
     private boolean value;
-    private CatListener categoryListenerr;
+    private CatListener catListener;
     private boolean isSelectedAll;
 
     /**
-     * Leaves categoryListenerr and filterCatIds at their defaults and isSelectedAll false. Only
+     * Leaves catListener and filterCatIds at their defaults and isSelectedAll false. Only
      * the seven-argument constructor supplies them.
      */
     public FilterCategoryAdapter(Activity activity, List<CategoryListResponseBean.CategoryListBean> categoryList, CategoryListener categoryListener, boolean isSubscription, boolean value) {
@@ -52,13 +52,13 @@ public class FilterCategoryAdapter extends RecyclerView.Adapter<FilterCategoryAd
 
     }
 
-    public FilterCategoryAdapter(Activity activity, List<CategoryListResponseBean.CategoryListBean> categoryList, CategoryListener categoryListener, boolean isSubscription, boolean value, CatListener categoryListenerr, ArrayList<Integer> filterCatIds) {
+    public FilterCategoryAdapter(Activity activity, List<CategoryListResponseBean.CategoryListBean> categoryList, CategoryListener categoryListener, boolean isSubscription, boolean value, CatListener catListener, ArrayList<Integer> filterCatIds) {
         this.activity = activity;
         this.categoryList = categoryList;
         this.categoryListener = categoryListener;
         this.isSubscription = isSubscription;
         this.value = value;
-        this.categoryListenerr = categoryListenerr;
+        this.catListener = catListener;
         this.filterCatIds = filterCatIds;
         // Starts in select-all mode, so binding does not clear the checkboxes.
         this.isSelectedAll = true;
@@ -94,7 +94,7 @@ public class FilterCategoryAdapter extends RecyclerView.Adapter<FilterCategoryAd
             holder.binding.cbCheckCat.setChecked(false);
             // get the selected Category is contain in the filter cat Ids or not
             if (filterCatIds.contains(Integer.parseInt(categoryList.get(pos).getCategory_id()))) {
-                categoryListenerr.removeFilterCatId(pos);
+                catListener.removeFilterCatId(pos);
             }
 
         }
@@ -111,15 +111,15 @@ public class FilterCategoryAdapter extends RecyclerView.Adapter<FilterCategoryAd
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     // Passes the list index pos, already shifted by one, not the category id.
-                    if (categoryListenerr != null) {
-                        categoryListenerr.addFilterCatId(pos);
+                    if (catListener != null) {
+                        catListener.addFilterCatId(pos);
                     }
 
                 } else {
                     //get the position of selected category and remove it from filter id
 
                     if (filterCatIds.contains(Integer.parseInt(categoryList.get(pos).getCategory_id()))) {
-                        categoryListenerr.removeFilterCatId(pos);
+                        catListener.removeFilterCatId(pos);
                     }
                 }
 

@@ -72,8 +72,7 @@ public class FilterFieldMultiCheck extends RecyclerView.Adapter<FilterFieldMulti
         }
 
         // The checked state comes from positions, not ids.
-        // Integer.parseInt(String.valueOf(position)) equals position.
-        if (selectedPositions.contains(Integer.parseInt(String.valueOf(position)))) {
+        if (selectedPositions.contains(position)) {
             holder.binding.cbCheckCat.setChecked(true);
         }
 

@@ -26,13 +26,13 @@ import java.util.List;
  */
 public class HomeImageSliderAdapter extends PagerAdapter {
     private final Activity mContext;
-    private final List<String> imageBeans;
+    private final List<String> imageUrls;
     private final ImageItemListener imageItemListener;
     private final int parentPosition;
 
-    public HomeImageSliderAdapter(Activity context, List<String> imageBeanList, ImageItemListener imageItemListener, int parentPosition) {
+    public HomeImageSliderAdapter(Activity context, List<String> imageUrls, ImageItemListener imageItemListener, int parentPosition) {
         this.mContext = context;
-        this.imageBeans = imageBeanList;
+        this.imageUrls = imageUrls;
         this.imageItemListener = imageItemListener;
         this.parentPosition = parentPosition;
     }
@@ -41,7 +41,7 @@ public class HomeImageSliderAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
 
-        final String imageUrl = imageBeans.get(position);
+        final String imageUrl = imageUrls.get(position);
 
         final LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -76,7 +76,7 @@ public class HomeImageSliderAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // A null list yields no pages.
-        return imageBeans == null ? 0 : imageBeans.size();
+        return imageUrls == null ? 0 : imageUrls.size();
     }
 
     @Override

@@ -32,14 +32,14 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewResource
     private final Context context;
 
     /**
-     * numbers is the maximum image count. The extra tile is counted from imageBeans.size() but
+     * maxImageCount is the maximum image count. The extra tile is counted from imageUris.size() but
      * placed by uploadedImageCount, so the two are expected to match.
      */
-    public ImageAdapter(Context context, List<Uri> imageBeans, int uploadedImageCount, int numbers, ImageItemListener imageItemListener) {
+    public ImageAdapter(Context context, List<Uri> imageUris, int uploadedImageCount, int maxImageCount, ImageItemListener imageItemListener) {
         this.context = context;
-        this.imageUris = imageBeans;
+        this.imageUris = imageUris;
         uploadedCount = uploadedImageCount;
-        maxCount = numbers;
+        maxCount = maxImageCount;
         this.imageItemListener = imageItemListener;
     }
 

@@ -188,17 +188,17 @@ public void addData(List<HomeProductListBean.ResponseDataBean> newData) {
         else
             setLocale("ar");
         if (viewType == PRODUCT_LAYOUT) {
-            View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_cell_home, parent, false);
-            return new ViewResourceProduct(view1);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_cell_home, parent, false);
+            return new ViewResourceProduct(view);
         } else if (viewType == HEADING_LAYOUT) {
-            View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_cell_heading, parent, false);
-            return new ViewResourceHeading(view1);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_cell_heading, parent, false);
+            return new ViewResourceHeading(view);
         } else if (viewType == STORES_LAYOUT) {
-            View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_main_stores, parent, false);
-            return new ViewResourceStores(view1);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_main_stores, parent, false);
+            return new ViewResourceStores(view);
         } else {
-            View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_cell_advertise, parent, false);
-            return new ViewResourceAdvertise(view1);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_cell_advertise, parent, false);
+            return new ViewResourceAdvertise(view);
         }
 
     }
@@ -261,10 +261,10 @@ public void addData(List<HomeProductListBean.ResponseDataBean> newData) {
                 // Only the first image of the item is shown. setOldController lets Fresco reuse
                 // the recycled view's controller instead of building state from scratch.
                 // Progressive rendering lets partially downloaded JPEGs draw as they arrive.
-                Uri audioUri = Uri.parse(homeProductList.get(position).getImage_list().get(0).getUrl());
+                Uri imageUri = Uri.parse(homeProductList.get(position).getImage_list().get(0).getUrl());
                 SimpleDraweeView ivProductImg = productHolder.binding.ivProductImg;
                 ImageRequest request;
-                request = ImageRequestBuilder.newBuilderWithSource(audioUri).setProgressiveRenderingEnabled(true).build();
+                request = ImageRequestBuilder.newBuilderWithSource(imageUri).setProgressiveRenderingEnabled(true).build();
                 PipelineDraweeController controller = (PipelineDraweeController)
                         Fresco.newDraweeControllerBuilder()
                                 .setImageRequest(request)
@@ -315,13 +315,13 @@ public void addData(List<HomeProductListBean.ResponseDataBean> newData) {
             });
 
             if (!Objects.equals(homeProductList.get(position).getPrice(), "")) {
-                String price = homeProductList.get(position).getPrice_currency();
+                String priceCurrency = homeProductList.get(position).getPrice_currency();
                 // getPrice_currency() is expected as "<amount> <currency>", for example "250 EUR",
-                // which gives "250" and "EUR". A value with no space has no value[1], and the next
+                // which gives "250" and "EUR". A value with no space has no priceParts[1], and the next
                 // line throws ArrayIndexOutOfBoundsException.
-                String[] value = price.split(" ");
-                productHolder.binding.tvPrice.setText(value[0]);
-                productHolder.binding.tvCurrency.setText(value[1]);
+                String[] priceParts = priceCurrency.split(" ");
+                productHolder.binding.tvPrice.setText(priceParts[0]);
+                productHolder.binding.tvCurrency.setText(priceParts[1]);
                 productHolder.binding.tvCurrency.setVisibility(View.VISIBLE);
             } else {
                 // With an empty price, the whole price_currency string goes into tvPrice and the

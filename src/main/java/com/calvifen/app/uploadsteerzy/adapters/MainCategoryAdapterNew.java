@@ -1,7 +1,6 @@
 package com.calvifen.app.uploadsteerzy.adapters;
 
 import android.app.Activity;
-import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,10 +42,10 @@ public class MainCategoryAdapterNew extends RecyclerView.Adapter<MainCategoryAda
     Boolean useFillIcons;
 
     /**
-     * The mValues argument is not read. The theme comes from preferences below and can later be
+     * The isDarkTheme argument is not read. The theme comes from preferences below and can later be
      * replaced through setDarkTheme.
      */
-    public MainCategoryAdapterNew(boolean mValues, int categoryPosition, Activity activity, List<CategoryListResponseBean
+    public MainCategoryAdapterNew(boolean isDarkTheme, int categoryPosition, Activity activity, List<CategoryListResponseBean
             .CategoryListBean> categories, int initialPosition, CatListener categoryListener) {
 
         // The fragment may not exist yet when the adapter is built, so the first selection is read
@@ -218,8 +217,7 @@ public class MainCategoryAdapterNew extends RecyclerView.Adapter<MainCategoryAda
             // The name and font are set on every bind in card mode, so a rebound row always shows
             // its own category.
             holder.binding.tvCategory.setText(categoryList.get(position).getCategory_Name());
-            Typeface tf = ResourcesCompat.getFont(activity, R.font.cairo_regular);
-            holder.binding.tvCategory.setTypeface(tf);
+            holder.binding.tvCategory.setTypeface(ResourcesCompat.getFont(activity, R.font.cairo_regular));
             holder.binding.ivCategory.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             switch (categoryList.get(position).getCategory_id()) {
                 case "1":

@@ -1,7 +1,6 @@
 package com.calvifen.app.uploadsteerzy.adapters;
 
 import android.app.Activity;
-import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,14 +38,14 @@ public class MainSubCategoryAdapter extends RecyclerView.Adapter<MainSubCategory
      * fragment exists, and stays 0 until the first bind when it does not.
      */
     public MainSubCategoryAdapter(Boolean value, Activity activity, List<CategoryListResponseBean
-            .CategoryListBean.SubCategoryListBean> subCategoryListBeans, SubCatListener subCategoryListBean) {
+            .CategoryListBean.SubCategoryListBean> subCategoryListBeans, SubCatListener subCatListener) {
         if (MainFragment.getInstance()!=null)
         {
             oldPos =MainFragment.getInstance().getSubCategoryPosition();
         }
         this.activity = activity;
         this.subCategoryListBeans = subCategoryListBeans;
-        this.categoryListener = subCategoryListBean;
+        this.categoryListener = subCatListener;
         // The theme flag is read from preferences, not from the argument
         this.value = PreferenceManager.getBoolean(activity);
     }
@@ -70,8 +69,7 @@ public class MainSubCategoryAdapter extends RecyclerView.Adapter<MainSubCategory
         // at the next rebind.
         oldPos = MainFragment.getInstance().getSubCategoryPosition();
         holder.binding.tvSubCat.setText(subCategoryListBeans.get(position).getCategory_Name());
-       Typeface tf = ResourcesCompat.getFont(activity, R.font.cairo_regular);
-        holder.binding.tvSubCat.setTypeface(tf);
+        holder.binding.tvSubCat.setTypeface(ResourcesCompat.getFont(activity, R.font.cairo_regular));
         // The position is kept from this bind. Each click rebinds all rows, so every listener
         // keeps its row's current index. The fragment is updated before that rebind reads it, and
         // the callback runs last.

@@ -56,7 +56,7 @@ public class MyAdsAdapter extends RecyclerView.Adapter<MyAdsAdapter.ViewResource
 
     private final Activity activity;
     private final List<MyAdsResponseBean.ResponseDataBean> myAdsList;
-    private final MyAddsListener chatItemListener;
+    private final MyAddsListener myAdsListener;
     private int postType;
     private boolean value;
     private FavListener favListener;
@@ -76,12 +76,12 @@ public class MyAdsAdapter extends RecyclerView.Adapter<MyAdsAdapter.ViewResource
     public void setPostType(int postType) {
         this.postType = postType;
     }
-    public MyAdsAdapter(final Activity activity, final List<MyAdsResponseBean.ResponseDataBean> myAdsList, int postType, final MyAddsListener chatItemListener,
+    public MyAdsAdapter(final Activity activity, final List<MyAdsResponseBean.ResponseDataBean> myAdsList, int postType, final MyAddsListener myAdsListener,
                         final boolean value,FavListener favListener ) {
         this.activity = activity;
         this.myAdsList = myAdsList;
         this.postType = postType;
-        this.chatItemListener = chatItemListener;
+        this.myAdsListener = myAdsListener;
         this.favListener = favListener;
         // Side effect of construction: the app locale is applied from the saved "languageCode", or
         // "ar" when none is saved.
@@ -133,32 +133,32 @@ public class MyAdsAdapter extends RecyclerView.Adapter<MyAdsAdapter.ViewResource
      */
     @Override
     public void onBindViewHolder(@NonNull final ViewResource holder, @SuppressLint("RecyclerView") final int position) {
-        GradientDrawable drawable11;
-        GradientDrawable drawable21;
-        GradientDrawable drawable;
+        GradientDrawable upgradeBorder;
+        GradientDrawable soldBorder;
+        GradientDrawable imageBorder;
         if (isDarkTheme) {
-            drawable = Helper.createReactangleDrawableBorder(activity.getResources().getColor(R.color.shuttle_grey_900), 1, new float[]{15.0F, 15.0F, 15.0F, 15.0F, 15.0F, 15.0F, 15.0F, 15.0F});
-            holder.binding.cvImage.setBackground(drawable);
+            imageBorder = Helper.createReactangleDrawableBorder(activity.getResources().getColor(R.color.shuttle_grey_900), 1, new float[]{15.0F, 15.0F, 15.0F, 15.0F, 15.0F, 15.0F, 15.0F, 15.0F});
+            holder.binding.cvImage.setBackground(imageBorder);
 
 
-            drawable11 = Helper.createReactangleDrawableBorder(activity.getResources().getColor(R.color.tall_poppy_500_dark), 2, new float[]{20.0F, 20.0F, 20.0F, 20.0F, 20.0F, 20.0F, 20.0F, 20.0F});
-            drawable21 = Helper.createReactangleDrawableBorder(activity.getResources().getColor(R.color.heading_color), 2, new float[]{20.0F, 20.0F, 20.0F, 20.0F, 20.0F, 20.0F, 20.0F, 20.0F});
+            upgradeBorder = Helper.createReactangleDrawableBorder(activity.getResources().getColor(R.color.tall_poppy_500_dark), 2, new float[]{20.0F, 20.0F, 20.0F, 20.0F, 20.0F, 20.0F, 20.0F, 20.0F});
+            soldBorder = Helper.createReactangleDrawableBorder(activity.getResources().getColor(R.color.heading_color), 2, new float[]{20.0F, 20.0F, 20.0F, 20.0F, 20.0F, 20.0F, 20.0F, 20.0F});
 
             holder.binding.btnUpgrade.setTextColor(ContextCompat.getColor(activity,R.color.tall_poppy_500_dark));
             holder.binding.btnSold.setTextColor(ContextCompat.getColor(activity,R.color.shuttle_grey_100));
         } else {
-            drawable = Helper.createReactangleDrawableBorder(activity.getResources().getColor(R.color.shuttle_grey_100), 1, new float[]{15.0F, 15.0F, 15.0F, 15.0F, 15.0F, 15.0F, 15.0F, 15.0F});
-             drawable11 = Helper.createReactangleDrawableBorder(activity.getResources().getColor(R.color.text_color_red), 2, new float[]{20.0F, 20.0F, 20.0F, 20.0F, 20.0F, 20.0F, 20.0F, 20.0F});
-             drawable21 = Helper.createReactangleDrawableBorder(activity.getResources().getColor(R.color.shuttle_grey_100), 2, new float[]{20.0F, 20.0F, 20.0F, 20.0F, 20.0F, 20.0F, 20.0F, 20.0F});
+            imageBorder = Helper.createReactangleDrawableBorder(activity.getResources().getColor(R.color.shuttle_grey_100), 1, new float[]{15.0F, 15.0F, 15.0F, 15.0F, 15.0F, 15.0F, 15.0F, 15.0F});
+             upgradeBorder = Helper.createReactangleDrawableBorder(activity.getResources().getColor(R.color.text_color_red), 2, new float[]{20.0F, 20.0F, 20.0F, 20.0F, 20.0F, 20.0F, 20.0F, 20.0F});
+             soldBorder = Helper.createReactangleDrawableBorder(activity.getResources().getColor(R.color.shuttle_grey_100), 2, new float[]{20.0F, 20.0F, 20.0F, 20.0F, 20.0F, 20.0F, 20.0F, 20.0F});
 
 
-            holder.binding.cvImage.setBackground(drawable);
+            holder.binding.cvImage.setBackground(imageBorder);
 
             holder.binding.btnUpgrade.setTextColor(ContextCompat.getColor(activity,R.color.text_color_red));
             holder.binding.btnSold.setTextColor(ContextCompat.getColor(activity,R.color.shuttle_grey_900));
         }
-        holder.binding.btnUpgrade.setBackground(drawable11);
-        holder.binding.btnSold.setBackground(drawable21);
+        holder.binding.btnUpgrade.setBackground(upgradeBorder);
+        holder.binding.btnSold.setBackground(soldBorder);
 
         // Only the first image is loaded; rows with no images get the logo centered on a
         // theme-colored background.
@@ -225,14 +225,14 @@ public class MyAdsAdapter extends RecyclerView.Adapter<MyAdsAdapter.ViewResource
             holder.binding.btnUpgrade.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent m = new Intent(activity, SubscriptionActivity.class);
-                    m.putExtra("postId", myAdsList.get(position).getId());
-                    m.putExtra("catPrice", myAdsList.get(position).getCategory_price());
-                    m.putExtra("isEdit", true);
-                    m.putExtra("IS_UPGRADE", true);
-                    m.putExtra("isFeatured", false);
-                    m.putExtra("upgradeee", true);
-                    activity.startActivity(m);
+                    Intent intent = new Intent(activity, SubscriptionActivity.class);
+                    intent.putExtra("postId", myAdsList.get(position).getId());
+                    intent.putExtra("catPrice", myAdsList.get(position).getCategory_price());
+                    intent.putExtra("isEdit", true);
+                    intent.putExtra("IS_UPGRADE", true);
+                    intent.putExtra("isFeatured", false);
+                    intent.putExtra("upgradeee", true);
+                    activity.startActivity(intent);
                 }
             });
 
@@ -283,17 +283,17 @@ public class MyAdsAdapter extends RecyclerView.Adapter<MyAdsAdapter.ViewResource
                     // counter locally: 7 likes with isFav 1 becomes 6 and isFav 0; the listener is
                     // told afterwards.
                     int isFav = Integer.valueOf( holder.binding.isFav.getText().toString());
-                    int i = Integer.valueOf( holder.binding.tvLikes.getText().toString());
+                    int likes = Integer.valueOf( holder.binding.tvLikes.getText().toString());
                     if (isFav == 1) {
-                        i=i-1;
+                        likes=likes-1;
                         holder.binding.isFav.setText("0");
                         holder.binding.ivFav.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_heart_grey));
                     } else {
-                        i=i+1;
+                        likes=likes+1;
                         holder.binding.isFav.setText("1");
                         holder.binding.ivFav.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_heart_red));
                     }
-                    holder.binding.tvLikes.setText(String.valueOf(i));
+                    holder.binding.tvLikes.setText(String.valueOf(likes));
                     favListener.onFav(position);
                 }
             });
@@ -330,7 +330,7 @@ public class MyAdsAdapter extends RecyclerView.Adapter<MyAdsAdapter.ViewResource
             @Override
             public void onClick(View view) {
                 if (!myAdsList.get(position).getIs_sold_out().equals("1")) {
-                    chatItemListener.onItemClick(position);
+                    myAdsListener.onItemClick(position);
                 }
             }
         });
@@ -343,7 +343,7 @@ public class MyAdsAdapter extends RecyclerView.Adapter<MyAdsAdapter.ViewResource
                 @Override
                 public void onClick(View view) {
                     if (!myAdsList.get(position).getIs_sold_out().equals("1")) {
-                        chatItemListener.onSoldDelete(position);
+                        myAdsListener.onSoldDelete(position);
                     }
                 }
             });
@@ -353,7 +353,7 @@ public class MyAdsAdapter extends RecyclerView.Adapter<MyAdsAdapter.ViewResource
             public void onClick(View view) {
                 // The bump callback fires only while the ad is not already bumped.
                 if (myAdsList.get(position).getIs_bump_post() == 0)
-                    chatItemListener.onBumpClick(position);
+                    myAdsListener.onBumpClick(position);
             }
         });
         // Dark colors are applied last so they override the colors set above.
@@ -428,7 +428,7 @@ public class MyAdsAdapter extends RecyclerView.Adapter<MyAdsAdapter.ViewResource
         popupMenu.setOnMenuItemClickListener(item -> {
                 if (item.getItemId() == R.id.action_edit_price) {
                     // Handle price edit action
-                    chatItemListener.onPriceUpdate(pos);
+                    myAdsListener.onPriceUpdate(pos);
                     return true;
                 }
                 else if (item.getItemId() == R.id.action_share) {
@@ -438,12 +438,12 @@ public class MyAdsAdapter extends RecyclerView.Adapter<MyAdsAdapter.ViewResource
                 }
                 else if (item.getItemId() == R.id.action_edit) {
                     // Handle edit action
-                    chatItemListener.onStarMark(pos);
+                    myAdsListener.onStarMark(pos);
                     return true;
                 } else if (item.getItemId() == R.id.action_delete) {
                     // Handle delete action
 
-                    chatItemListener.onDelete(pos);
+                    myAdsListener.onDelete(pos);
                     return true;
                 }
                 return false;
@@ -482,7 +482,7 @@ public class MyAdsAdapter extends RecyclerView.Adapter<MyAdsAdapter.ViewResource
     public void onMainItemClick(int pos) {
         // Same rule as the row click: sold ads do not open.
         if (!myAdsList.get(pos).getIs_sold_out().equals("1")) {
-            chatItemListener.onItemClick(pos);
+            myAdsListener.onItemClick(pos);
         }
     }
 

@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.ViewResource> {
     private final Activity activity;
-    private final ChatItemListener chatItemListener;
+    private final ChatItemListener notificationListener;
     private final List<NotificationListBean.ResponseDataBean> notificationList;
     private Boolean isDarkMode;
 
@@ -40,9 +40,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         notifyDataSetChanged();
     }
 
-    public NotificationAdapter(Activity activity, ChatItemListener chatItemListener, List<NotificationListBean.ResponseDataBean> notificationList, Boolean isDarkMode) {
+    public NotificationAdapter(Activity activity, ChatItemListener notificationListener, List<NotificationListBean.ResponseDataBean> notificationList, Boolean isDarkMode) {
         this.activity=activity;
-        this.chatItemListener=chatItemListener;
+        this.notificationListener=notificationListener;
         // The list is kept by reference. After the caller changes it, the caller must notify this
         // adapter, or the row count and the rows go out of step.
         this.notificationList=notificationList;
@@ -91,13 +91,13 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         // The position is read when the click happens, not captured at bind time, so it follows
         // later inserts and removals. It is -1 (NO_POSITION) while the row is being removed.
         holder.binding.cvMain.setOnClickListener(view -> {
-            if (chatItemListener!=null) {
-                chatItemListener.onItemClick(holder.getAdapterPosition());
+            if (notificationListener!=null) {
+                notificationListener.onItemClick(holder.getAdapterPosition());
             }
         });
         holder.binding.ivDelete.setOnClickListener(view -> {
-            if (chatItemListener!=null) {
-                chatItemListener.onDelete(holder.getAdapterPosition());
+            if (notificationListener!=null) {
+                notificationListener.onDelete(holder.getAdapterPosition());
             }
         });
     }

@@ -26,16 +26,16 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
     private final Activity activity;
     private final List<savedSearches> searchData;
     private final boolean vlaue;
-    private final ChatItemListener chatItemListener;
+    private final ChatItemListener recentSearchListener;
     private String searchBy;
     private savedSearchViewModel savedSearchViewModel;
 
-    public RecentSearchAdapter(Activity activity, List<savedSearches> searchData, ChatItemListener chatItemListener, boolean vlaue) {
+    public RecentSearchAdapter(Activity activity, List<savedSearches> searchData, ChatItemListener recentSearchListener, boolean vlaue) {
         this.activity=activity;
         this.searchData=searchData;
         this.vlaue=vlaue;
         this.savedSearchViewModel=savedSearchViewModel;
-        this.chatItemListener=chatItemListener;
+        this.recentSearchListener=recentSearchListener;
     }
 
     @NonNull
@@ -55,7 +55,7 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
             @Override
             public void onClick(View v) {
                 // The position is read at click time and is -1 while the row is being removed.
-                chatItemListener.onItemClick(holder.getAdapterPosition());
+                recentSearchListener.onItemClick(holder.getAdapterPosition());
             }
         });
 
@@ -64,7 +64,7 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
             public void onClick(View v) {
                 // The listener is told first, then the removal is animated. By the time delete
                 // runs, searchData must no longer hold the entry.
-                chatItemListener.onDelete(holder.getAdapterPosition());
+                recentSearchListener.onDelete(holder.getAdapterPosition());
                 delete(holder.getAdapterPosition());
             }
         });

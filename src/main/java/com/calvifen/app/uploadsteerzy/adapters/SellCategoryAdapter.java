@@ -33,11 +33,11 @@ public class SellCategoryAdapter extends RecyclerView.Adapter<SellCategoryAdapte
     private final CategoryListener categoryListener;
     private final boolean isSubscription;
     private boolean value;
-    private CatListener categoryListenerr;
+    private CatListener catListener;
 
     /**
      * The value argument is ignored because the mode is read from PreferenceManager. In this
-     * constructor categoryListenerr stays null.
+     * constructor catListener stays null.
      */
     public SellCategoryAdapter(Activity activity, List<CategoryListResponseBean.CategoryListBean> categoryList, CategoryListener categoryListener, boolean isSubscription, boolean value) {
         this.activity = activity;
@@ -51,13 +51,13 @@ public class SellCategoryAdapter extends RecyclerView.Adapter<SellCategoryAdapte
     /**
      * Same as the constructor above, but also keeps a CatListener.
      */
-    public SellCategoryAdapter(Activity activity, List<CategoryListResponseBean.CategoryListBean> categoryList, CategoryListener categoryListener, boolean isSubscription, boolean value,CatListener categoryListenerr) {
+    public SellCategoryAdapter(Activity activity, List<CategoryListResponseBean.CategoryListBean> categoryList, CategoryListener categoryListener, boolean isSubscription, boolean value,CatListener catListener) {
         this.activity = activity;
         this.categoryList = categoryList;
         this.categoryListener = categoryListener;
         this.isSubscription = isSubscription;
         this.value=PreferenceManager.getBoolean(activity);
-        this.categoryListenerr=categoryListenerr;
+        this.catListener=catListener;
     }
 
     @NonNull

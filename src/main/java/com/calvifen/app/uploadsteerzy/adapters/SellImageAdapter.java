@@ -43,10 +43,10 @@ public class SellImageAdapter extends PagerAdapter {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.layout_cell_add_image, container, false);
         /*Get View*/
-        ImageView ivProduct = (ImageView) view.findViewById(R.id.iv_product);
-        ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close);
-        RelativeLayout rlMain = (RelativeLayout) view.findViewById(R.id.rl_main);
-        TextView tvUploadPic = (TextView) view.findViewById(R.id.tv_upload_pic);
+        ImageView ivProduct = view.findViewById(R.id.iv_product);
+        ImageView ivClose = view.findViewById(R.id.iv_close);
+        RelativeLayout rlMain = view.findViewById(R.id.rl_main);
+        TextView tvUploadPic = view.findViewById(R.id.tv_upload_pic);
         tvUploadPic.setVisibility(View.GONE);
         ivClose.setVisibility(View.VISIBLE);
         // The extra page at index size() shows the placeholder and the remaining quota instead of

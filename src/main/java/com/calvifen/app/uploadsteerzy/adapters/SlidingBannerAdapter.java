@@ -43,8 +43,8 @@ public class SlidingBannerAdapter extends PagerAdapter {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.layout_cell_sliding, container, false);
         /*Get View*/
-        ImageView ivProduct = (ImageView) view.findViewById(R.id.iv_product);
-        RelativeLayout rlMain = (RelativeLayout) view.findViewById(R.id.rl_main);
+        ImageView ivProduct = view.findViewById(R.id.iv_product);
+        RelativeLayout rlMain = view.findViewById(R.id.rl_main);
         final RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.banner_progress_animation)

@@ -57,25 +57,24 @@ public class SuggestedSearchAdapter extends RecyclerView.Adapter<SuggestedSearch
 
         // The lowercase copy is only for finding the match regardless of case. The shown text
         // keeps the title's casing. Example: title "Red Shoes" with searchBy "shoe" gives index 4.
-        String value = suggestedSearch.get(position).getTitle().toLowerCase();
-        String value1 = suggestedSearch.get(position).getTitle();
+        String lowerTitle = suggestedSearch.get(position).getTitle().toLowerCase();
+        String title = suggestedSearch.get(position).getTitle();
 
         dayNightMode(holder);
-        int index1 = -1;
-        int index = value.indexOf(searchBy.toLowerCase());
-        if (index != index1) {
+        int index = lowerTitle.indexOf(searchBy.toLowerCase());
+        if (index != -1) {
 
 
             // The match is cut from the original title, so the bold part keeps its own casing. In
             // the example, substring(4, 8) is "Shoe", giving "Red <B>Shoe</B>s".
-            String beforeReplacement = value1.substring(index, index + searchBy.length());
+            String beforeReplacement = title.substring(index, index + searchBy.length());
 
             // Bold every literal occurrence of the matched text
-            String value2 = value1.replace(beforeReplacement, "<B>" + beforeReplacement + "</B>");
+            String highlightedTitle = title.replace(beforeReplacement, "<B>" + beforeReplacement + "</B>");
 
             // Html.fromHtml turns the <B> tags into bold spans. The rest of the title goes through
             // the same HTML parsing.
-            holder.binding.tvSuggested.setText(Html.fromHtml(value2));
+            holder.binding.tvSuggested.setText(Html.fromHtml(highlightedTitle));
         } else {
             // With no match, the plain title is shown with no HTML parsing.
             holder.binding.tvSuggested.setText(suggestedSearch.get(position).getTitle());

@@ -105,7 +105,7 @@ public class TopViewProductAdapterSecond extends RecyclerView.Adapter<RecyclerVi
             // The label and the getLastSevenCharacters result are joined with no separator, so any
             // spacing must come from the since_date string itself.
             String sincetext = activity.getString(R.string.since_date);
-            String lastSixCharacters = MainAdapter.getLastSevenCharacters(storeData.getStore_since());
+            String lastSevenCharacters = MainAdapter.getLastSevenCharacters(storeData.getStore_since());
 
             binding.tvStoreName.setText(storeData.getStore_name());
 
@@ -126,7 +126,7 @@ public class TopViewProductAdapterSecond extends RecyclerView.Adapter<RecyclerVi
 
             // nightMode is fixed for the adapter, so every card gets the same colour set.
             nightmodee(nightMode,binding);
-            binding.date.setText(sincetext + lastSixCharacters);
+            binding.date.setText(sincetext + lastSevenCharacters);
 
         }
     }

@@ -95,11 +95,11 @@ public class UserAdsAdapter extends RecyclerView.Adapter<UserAdsAdapter.ViewReso
     public void onBindViewHolder(final ViewResource holder, final int position) {
 
         if (homeProductList.get(position).getImage_list().size() > 0) {
-            List<String> item = new ArrayList<>();
+            List<String> imageUrls = new ArrayList<>();
             for (int i = 0; i < homeProductList.get(position).getImage_list().size(); i++) {
-                item.add(homeProductList.get(position).getImage_list().get(i).getUrl());
+                imageUrls.add(homeProductList.get(position).getImage_list().get(i).getUrl());
             }
-            new ImageSliderAdapter(activity, item, this, position);
+            new ImageSliderAdapter(activity, imageUrls, this, position);
         }
 
 

@@ -36,20 +36,20 @@ public class UserAdsCategoryAdapter extends RecyclerView.Adapter<UserAdsCategory
     private List<String> categoryNamess;
     private final CatListener categoryListener;
     private boolean value;
-    private int i;
+    private int index;
     Boolean k;
 
     /**
      * categoryPosition becomes the initially highlighted index. Any value outside 0 to size-1
      * highlights nothing.
      */
-    public UserAdsCategoryAdapter(boolean value, int categoryPosition, Activity activity, List<CategoryListResponseBean.CategoryListBean> categoryList, int i, CatListener categoryListener) {
+    public UserAdsCategoryAdapter(boolean value, int categoryPosition, Activity activity, List<CategoryListResponseBean.CategoryListBean> categoryList, int index, CatListener categoryListener) {
         this.activity = activity;
         this.categoryList = categoryList;
         this.categoryListener = categoryListener;
         oldCatPos = categoryPosition;
         this.value = value;
-        this.i = i;
+        this.index = index;
     }
 
 

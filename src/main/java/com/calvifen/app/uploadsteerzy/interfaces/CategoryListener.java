@@ -7,5 +7,5 @@ public interface CategoryListener {
     void onCatItemClick(int position);
     void onSubCatItemClick(int subCatPos);
     void onSubSubCatItemClick(int subSubCatPos);
-    void onSubSubSubCatItemClick(int subSubCatPos);
+    void onSubSubSubCatItemClick(int subSubSubCatPos);
 }

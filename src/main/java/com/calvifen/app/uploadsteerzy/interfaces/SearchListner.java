@@ -1,8 +1,8 @@
 package com.calvifen.app.uploadsteerzy.interfaces;
 
 /**
- * view is a String, so callers distinguish sources by comparing text.
+ * type is a String, so callers distinguish sources by comparing text.
  */
 public interface SearchListner {
-    void onItemClick(int position,String view);
+    void onItemClick(int position,String type);
 }

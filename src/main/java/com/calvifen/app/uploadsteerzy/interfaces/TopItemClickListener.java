@@ -5,6 +5,6 @@ public interface TopItemClickListener {
     /**
      * Store details arrive as Strings, so ids need parsing if used numerically.
      */
-    void onStoreItemClick(int position,String profileImage,String storeName,String userId,String blogId);
+    void onStoreItemClick(int position, String storeName, String userName, String userImage, String storeId);
 
 }

@@ -88,7 +88,7 @@ public interface ApiInterface {
 
     //Guest User Login
     @POST("user/guestUserRegister")
-    Call<UserResponseBean>guestUserLogin(@Header("Authorization")String auth, @Body JsonObject Object);
+    Call<UserResponseBean>guestUserLogin(@Header("Authorization")String auth, @Body JsonObject json);
 
     //forgot password api
     @POST("user/forgotPassword")
@@ -136,7 +136,7 @@ public interface ApiInterface {
 
     //Home-categories list api
     @POST("categoryList/getHomeCategoryListWithImgNew")
-    Call<CategoryListResponseBean> getHomeCategories(@Header("Authorization")String auth, @Body JsonObject loginObject);
+    Call<CategoryListResponseBean> getHomeCategories(@Header("Authorization")String auth, @Body JsonObject json);
 
     //home products api
     @POST("Usermobile/homeProductListWithAdsWebp")
@@ -185,28 +185,28 @@ public interface ApiInterface {
 
     //notification list api
     @POST("Usermobile/notificationList")
-    Call<NotificationListBean> getNotificationList(@Header("Authorization")String auth,@Header("Auth-Key")String key,@Body JsonObject loginObject);
+    Call<NotificationListBean> getNotificationList(@Header("Authorization")String auth,@Header("Auth-Key")String key,@Body JsonObject json);
 
 
     //get notification count
     @POST("user/getunreadnotification")
-    Call<CommonResponseBean>getNotificationCount(@Header("Authorization")String auth,@Header("Auth-Key")String key,@Body JsonObject loginObject);
+    Call<CommonResponseBean>getNotificationCount(@Header("Authorization")String auth,@Header("Auth-Key")String key,@Body JsonObject json);
 
     //update notification status
     @POST("user/updatenotificationstatus")
-    Call<CommonResponseBean>updateNotificationStat(@Header("Authorization")String auth,@Header("Auth-Key")String key,@Body JsonObject loginObject);
+    Call<CommonResponseBean>updateNotificationStat(@Header("Authorization")String auth,@Header("Auth-Key")String key,@Body JsonObject json);
 
     //contact us form
     @POST("user/contactUsForm")
-    Call<CommonResponseBean>contactUs(@Header("Authorization")String auth,@Header("Auth-Key")String key,@Body JsonObject loginObject);
+    Call<CommonResponseBean>contactUs(@Header("Authorization")String auth,@Header("Auth-Key")String key,@Body JsonObject json);
 
     //delete notification
     @POST("user/deleteNotification")
-    Call<CommonResponseBean>deleteNotification(@Header("Authorization")String auth,@Header("Auth-Key")String key,@Body JsonObject loginObject);
+    Call<CommonResponseBean>deleteNotification(@Header("Authorization")String auth,@Header("Auth-Key")String key,@Body JsonObject json);
 
     //product detail info api
     @POST("Usermobile/postDetailWebp")
-    Call<ProductDetailBean> getProductInfo(@Header("Authorization")String auth,@Header("Auth-Key")String key,@Body JsonObject loginObject);
+    Call<ProductDetailBean> getProductInfo(@Header("Authorization")String auth,@Header("Auth-Key")String key,@Body JsonObject json);
 
     //post comment
     @POST("User/addCommentPost")
@@ -338,7 +338,7 @@ public interface ApiInterface {
 
     //get sell fields api
     @POST("categoryList/category")
-    Call<SellFieldsResponseBean>getSellCatList(@Header("Authorization")String auth, @Body JsonObject loginObject);
+    Call<SellFieldsResponseBean>getSellCatList(@Header("Authorization")String auth, @Body JsonObject json);
 
     //get filter fields api
     @POST("filterListMobile/filterCategory")
@@ -408,7 +408,7 @@ public interface ApiInterface {
 
     //static page content api
     @POST("User/staticPageDetail")
-    Call<StaticContentBean>getStaticContent(@Header("Authorization")String auth, @Body JsonObject loginObject);
+    Call<StaticContentBean>getStaticContent(@Header("Authorization")String auth, @Body JsonObject json);
 
     //get profile
     @POST("user/getUserList")
@@ -561,10 +561,10 @@ public interface ApiInterface {
                                            @Part("childsubcategory") RequestBody childsubcategory,
                                            @Part("make_id") RequestBody make_id,
                                            @Part("mobile_number") RequestBody mobileNumber,
-                                           @Part("name") RequestBody postName,
+                                           @Part("name") RequestBody userName,
                                            @Part("description") RequestBody description,
                                            @Part("more_description") RequestBody moreDescription,
-                                           @Part("email") RequestBody price,
+                                           @Part("email") RequestBody email,
                                            @Part("app_type") RequestBody app_type,
                                            @Part("app_version") RequestBody appVersion,
                                            @Part("urgent_sale") RequestBody urgentSale,
@@ -604,10 +604,10 @@ public interface ApiInterface {
                                      @Part("childsubcategory") RequestBody childsubcategory,
                                      @Part("make_id") RequestBody make_id,
                                      @Part("mobile_number") RequestBody mobileNumber,
-                                     @Part("name") RequestBody postName,
+                                     @Part("name") RequestBody userName,
                                      @Part("description") RequestBody description,
                                      @Part("more_description") RequestBody moreDescription,
-                                     @Part("email") RequestBody price,
+                                     @Part("email") RequestBody email,
                                              @Part("app_type") RequestBody appType,
                                              @Part("app_version") RequestBody version,
                                      @Part("urgent_sale") RequestBody urgentSale,
