@@ -48,6 +48,7 @@ import com.calvifen.app.uploadsteerzy.utils.DecimalDigitsInputFilter;
 import com.calvifen.app.uploadsteerzy.utils.DialogUtils;
 import com.calvifen.app.uploadsteerzy.utils.Helper;
 import com.calvifen.app.uploadsteerzy.utils.PrefManager;
+import com.calvifen.app.uploadsteerzy.utils.TextWatcherAdapter;
 import com.calvifen.app.uploadsteerzy.webservices.ApiClient;
 import com.calvifen.app.uploadsteerzy.webservices.ApiInterface;
 import com.calvifen.app.uploadsteerzy.webservices.responsebeans.CategoryListResponseBean;
@@ -1144,15 +1145,7 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
                         allEds.add(editTextOne);
                         idValue.add(editTextOne.getText().toString());
                         int rangePos = i;
-                        editTextOne.addTextChangedListener(new TextWatcher() {
-                            @Override
-                            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                            }
-
-                            @Override
-                            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                            }
-
+                        editTextOne.addTextChangedListener(new TextWatcherAdapter() {
                             @Override
                             public void afterTextChanged(Editable s) {
                                 String text = s.toString().isEmpty() ? null : s.toString();
@@ -1194,15 +1187,7 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
                         editTextTwo.setFilters(FilterArray);
                         allEds.add(editTextTwo);
                         idValue.add(editTextTwo.getText().toString());
-                        editTextTwo.addTextChangedListener(new TextWatcher() {
-                            @Override
-                            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                            }
-
-                            @Override
-                            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                            }
-
+                        editTextTwo.addTextChangedListener(new TextWatcherAdapter() {
                             @Override
                             public void afterTextChanged(Editable s) {
                                 String text = s.toString().isEmpty() ? null : s.toString();
