@@ -369,7 +369,7 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
             case R.id.iv_add_to_fav:
             case R.id.iv_like:
                 if (prefManager.isPreferenceExists("authToken")) {
-                    addToFav();
+                    addToFav(productId);
                 } else {
                     startActivity(new Intent(ProductDetailActivity.this, LoginActivity.class));
                 }
@@ -823,15 +823,16 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
     /**
      * Toggles the favourite on the server. On code 200 the local state is flipped without
      * reloading, and the like count changes by one. For example, "12" becomes 13 when liking and
-     * 11 when unliking.
+     * 11 when unliking. A similar post's row flips its own heart, so only the screen's post is
+     * flipped here.
      */
-    private void addToFav() {
+    private void addToFav(String postId) {
         if (Helper.isInternetOn(ProductDetailActivity.this)) {
             Dialog dialog = DialogUtils.getCustomDialogg(ProductDetailActivity.this);
             if (dialog != null) {
                 dialog.show();
             }
-            JsonObject jsonObject = createFavRequest();
+            JsonObject jsonObject = createFavRequest(postId);
             ApiInterface apiService =
                     ApiClient.getClient().create(ApiInterface.class);
             Call<CommonResponseBean> call = apiService.makeFavourite("Basic " + new
@@ -847,6 +848,7 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
                             CommonResponseBean commonResponseBean = response.body();
                             assert commonResponseBean != null;
                             if (commonResponseBean.getResponseCode() == 200) {
+                                if (!postId.equals(productId)) return;
                                 // The count is parsed from the text set in setDetail or by the
                                 // last toggle. If that text is not a plain integer, parseInt
                                 // throws and the catch leaves the state unchanged.
@@ -888,10 +890,10 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
     /**
      * This endpoint takes the post id under the key car_id instead of post_id.
      */
-    private JsonObject createFavRequest() {
+    private JsonObject createFavRequest(String postId) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("user_id", userId);
-        jsonObject.addProperty("car_id", productId);
+        jsonObject.addProperty("car_id", postId);
         String languageCode = PrefManager.getInstance(this).getPreference("languageCode", "");
         if (languageCode.equalsIgnoreCase("en")) {
             jsonObject.addProperty("app_language", "english");
@@ -1610,8 +1612,7 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
     @Override
     public void onFav(int pos) {
         if (similiarPostBeans != null && similiarPostBeans.size() > pos) {
-              productId = similiarPostBeans.get(pos).getId();
-            addToFav();
+            addToFav(similiarPostBeans.get(pos).getId());
         }
     }
 
