@@ -901,13 +901,13 @@ public class MyAdsFragment extends Fragment implements ChatItemListener, SwipeRe
         dialogBinding.cvReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Grouping commas are removed before parsing, so "1,500" is sent as "1500". Only
-                // an empty amount or zero is rejected here.
+                // Grouping commas are removed before parsing, so "1,500" is sent as "1500". An
+                // empty amount, one that is not a number, or zero is rejected here.
                 String price = dialogBinding.etAmount.getText().toString().trim().replace(",", "");
                 if (price.isEmpty()) {
                     Helper.hideKeyboard(requireActivity());
                     Helper.showSnackBar(dialogBinding.getRoot(), getResources().getString(R.string.please_enter_your_amount_first));
-                } else if (Double.parseDouble(price) == 0) {
+                } else if (Helper.parseAmount(price) == 0) {
                     Helper.hideKeyboard(requireActivity());
                     Helper.showSnackBar(dialogBinding.getRoot(), getResources().getString(R.string.please_enter_a_valid_amount));
                 } else {

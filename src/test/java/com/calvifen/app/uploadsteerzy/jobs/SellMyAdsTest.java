@@ -199,6 +199,9 @@ public class SellMyAdsTest extends AppTestBase {
         amount.setText("0");
         tap(price.findViewById(R.id.cv_report));
         assertShows(price.getWindow().getDecorView(), "Please enter a valid amount");
+        amount.setText(".");
+        tap(price.findViewById(R.id.cv_report));
+        assertTrue(price.isShowing());
         amount.setText("1,750,000");
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         tap(price.findViewById(R.id.cv_report));
