@@ -241,7 +241,7 @@ public class MyFavouritesFragment extends Fragment implements View.OnClickListen
                     TypedValue.COMPLEX_UNIT_DIP, paddingInDpVertical, getResources().getDisplayMetrics());
             tabTextView.setPadding(paddingInPixelsHorizontal, paddingInPixelsHorizontal, paddingInPixelsHorizontal, paddingInPixelsVertical);
 
-            if(i==0){
+            if(i==currentTab){
                 if(value){   tabTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.tall_poppy)); }
                 else  tabTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_color_red));
 
@@ -260,13 +260,12 @@ public class MyFavouritesFragment extends Fragment implements View.OnClickListen
                     LinearLayout.LayoutParams.MATCH_PARENT));
             tab.setCustomView(tabTextView);
 
-            // Re-selects the remembered tab, so a recreated view opens on the tab that was last
-            // shown.
+            tabLayout.addTab(tab);
+            // Re-selects the remembered tab once it is added, so a recreated view opens on the
+            // tab that was last shown.
             if (i == currentTab) {
                 tab.select();
             }
-
-            tabLayout.addTab(tab);
             i++;
         }
 
@@ -484,6 +483,8 @@ public class MyFavouritesFragment extends Fragment implements View.OnClickListen
                 public void onResponse(@NonNull Call<HomeProductListBean> call, @NonNull Response<HomeProductListBean> response) {
                     try {
                         binding.swipeRefresh.setRefreshing(false);
+                        // Every answer ends the shimmer and unblocks touches, whatever its code.
+                        stopLoading();
                         if (response.isSuccessful()) {
                             HomeProductListBean mRes = response.body();
                             if (mRes != null) {
@@ -539,8 +540,9 @@ public class MyFavouritesFragment extends Fragment implements View.OnClickListen
                 public void onFailure(@NonNull Call<HomeProductListBean> call, @NonNull Throwable t) {
                     binding.swipeRefresh.setRefreshing(false);
                     // A network failure ends the shimmer and unblocks touches, so the screen stays
-                    // usable.
+                    // usable. A fragment no longer attached shows no message.
                     stopLoading();
+                    if (!isAdded()) return;
                     Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                 }
             });
@@ -567,6 +569,7 @@ public class MyFavouritesFragment extends Fragment implements View.OnClickListen
                 public void onResponse(@NonNull Call<StoreListBean> call, @NonNull Response<StoreListBean> response) {
                     try {
                         binding.swipeRefresh.setRefreshing(false);
+                        stopLoading();
                         if (response.isSuccessful()) {
                             StoreListBean mRes = response.body();
                             if (mRes != null) {
@@ -777,6 +780,7 @@ public class MyFavouritesFragment extends Fragment implements View.OnClickListen
                     if (dialog != null) {
                         dialog.dismiss();
                     }
+                    if (!isAdded()) return;
                     Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                 }
             });
@@ -839,6 +843,7 @@ public class MyFavouritesFragment extends Fragment implements View.OnClickListen
                     if (dialog != null) {
                         dialog.dismiss();
                     }
+                    if (!isAdded()) return;
                     Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                 }
             });

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import com.calvifen.app.uploadsteerzy.fragments.MyFavouritesFragment;
 import com.calvifen.app.uploadsteerzy.utils.PrefManager;
 import com.calvifen.app.uploadsteerzy.webservices.ApiClient;
 import com.calvifen.app.uploadsteerzy.webservices.ApiInterface;
+import com.calvifen.app.uploadsteerzy.webservices.ApiRequestUrl;
 import com.calvifen.app.uploadsteerzy.webservices.responsebeans.CommentListBean;
 import com.calvifen.app.uploadsteerzy.webservices.responsebeans.HomeProductListBean;
 import com.calvifen.app.uploadsteerzy.webservices.responsebeans.UserResponseBean;
@@ -40,6 +42,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -155,6 +158,11 @@ public class DetailCommentsFavouritesTest extends AppTestBase {
         assertEquals("1", openAd("1").<TextView>findViewById(R.id.tv_likes).getText().toString());
         tap(a.findViewById(R.id.iv_like));
         waitFor("unliked", () -> "0".contentEquals(likes.getText()));
+        // a heart in the more-ads list is for that ad: this ad's heart and later actions stay on this ad
+        tap(row(more, 0).findViewById(R.id.iv_fav));
+        Dialog favouring = latestDialog();
+        waitFor("more-ads heart answered", () -> !favouring.isShowing());
+        assertEquals("0", likes.getText().toString());
 
         // call: counted on the server, then the dialer
         tap(a.findViewById(R.id.iv_app));
@@ -334,5 +342,18 @@ public class DetailCommentsFavouritesTest extends AppTestBase {
         tap(latestAlert().getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor("store gone", () -> list.getAdapter().getItemCount() == 0);
         assertTrue(api().getMyFavouriteStoreList(BASIC, token, body("pageNo", "1")).execute().body().getResponseData().isEmpty());
+
+        // a load the server answers with an error leaves either tab usable (frames paused: the shimmer
+        // runs until the answer, as on a device, where Robolectric would otherwise end it at once)
+        ApiRequestUrl.BASE_URL = server.baseUrl() + "down/";
+        ShadowChoreographer.setPaused(true);
+        try {
+            for (int tab : new int[]{1, 0}) {
+                tap(tabs.getTabAt(tab).view);
+                waitFor("touchable again", () -> (main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0);
+            }
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
     }
 }
