@@ -131,11 +131,10 @@ public class MainSubSubCategoryAdapter extends RecyclerView.Adapter<MainSubSubCa
                 }
             });
 
-            // The border drawable set first is replaced by the theme background below, so the
-            // selected row ends with the plain themed drawable.
+            // The selected row gets the tall_poppy border over the themed text colour; the other
+            // rows get the theme's border.
             if (oldPos == position) {
                 GradientDrawable drawable = Helper.createReactangleDrawableBorder(activity.getResources().getColor(R.color.tall_poppy), 1, new float[]{15, 15, 15, 15,15,15,15,15});
-                holder.binding.rlMain.setBackground(drawable);
                 if (value) {
                     holder.binding.rlMain.setBackground(activity.getResources().getDrawable(R.drawable.cat_bg_black_black));
                     holder.binding.tvSubSubCat.setTextColor(activity.getResources().getColor(R.color.card_border));
@@ -143,6 +142,7 @@ public class MainSubSubCategoryAdapter extends RecyclerView.Adapter<MainSubSubCa
                     holder.binding.rlMain.setBackground(activity.getResources().getDrawable(R.drawable.cat_bg_black));
                     holder.binding.tvSubSubCat.setTextColor(activity.getResources().getColor(R.color.shuttle_grey_900));
                 }
+                holder.binding.rlMain.setBackground(drawable);
             } else {
                 GradientDrawable gradientDrawable;
                 if (value) {

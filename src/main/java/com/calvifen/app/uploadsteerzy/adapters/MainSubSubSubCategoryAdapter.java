@@ -83,11 +83,10 @@ public class MainSubSubSubCategoryAdapter extends RecyclerView.Adapter<MainSubSu
                 categoryListener.onSubSubSubCatItemClick(position);
             }
         });
-        // The border drawable is replaced by the theme background right after, so the selected row
-        // ends with the plain themed drawable.
+        // The selected row gets the tall_poppy border over the themed text colour; the other rows
+        // get the theme's border.
         if (oldPos == position) {
             GradientDrawable drawable = Helper.createReactangleDrawableBorder(activity.getResources().getColor(R.color.tall_poppy), 1, new float[]{15, 15, 15, 15,15,15,15,15});
-            holder.binding.rlMain.setBackground(drawable);
             if (value) {
                 holder.binding.rlMain.setBackground(activity.getResources().getDrawable(R.drawable.cat_bg_black_black));
                 holder.binding.tvSubSubCat.setTextColor(activity.getResources().getColor(R.color.card_border));
@@ -96,6 +95,7 @@ public class MainSubSubSubCategoryAdapter extends RecyclerView.Adapter<MainSubSu
                 holder.binding.rlMain.setBackground(activity.getResources().getDrawable(R.drawable.cat_bg_black));
                 holder.binding.tvSubSubCat.setTextColor(activity.getResources().getColor(R.color.shuttle_grey_900));
             }
+            holder.binding.rlMain.setBackground(drawable);
 
         }
         else {

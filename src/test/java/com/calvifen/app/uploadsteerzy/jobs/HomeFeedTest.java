@@ -31,6 +31,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowGradientDrawable;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
@@ -79,6 +81,8 @@ public class HomeFeedTest extends AppTestBase {
 
         // The four category levels, each narrowing the list.
         assertEquals(List.of("Kia Sportage 2023"), drill("Vehicles", "Cars", "SUV", "Large SUV"));
+        // the chosen leaf category carries the highlight border
+        assertEquals(activity.getColor(R.color.tall_poppy), borderOf(R.id.rv_sub_sub_sub_category, "Large SUV"));
 
         // The heart on the ad, then pull to refresh: the row is bound again from the server's answer.
         RecyclerView list = activity.findViewById(R.id.rv_home);
@@ -217,6 +221,12 @@ public class HomeFeedTest extends AppTestBase {
         awaitTitles(2);
         tap(R.id.rv_sub_sub_sub_category, leaf);
         return awaitTitles(1);
+    }
+
+    /** The border colour of the category row that shows the text. */
+    private int borderOf(int list, String text) {
+        View row = (View) shown(activity.findViewById(list), text).getParent().getParent();
+        return ((ShadowGradientDrawable) Shadow.extract(row.getBackground())).getStrokeColor();
     }
 
     private void openHome() {
