@@ -150,8 +150,9 @@ public class UserAdsAdapter extends RecyclerView.Adapter<UserAdsAdapter.ViewReso
             holder.binding.rlUserstore.setVisibility(View.GONE);
             holder.binding.rlUserstore1.setVisibility(View.VISIBLE);
         }
-        // The heart is red only when getLikes() is exactly 1.
-        if (homeProductList.get(position).getLikes() == 1) {
+        // The heart and the isFav text the toggle below reads follow the ad's own favourite flag.
+        holder.binding.isFav.setText(homeProductList.get(position).getIsFav());
+        if ("1".equals(homeProductList.get(position).getIsFav())) {
             holder.binding.ivFav.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_heart_red));
         } else {
             holder.binding.ivFav.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_heart_grey));

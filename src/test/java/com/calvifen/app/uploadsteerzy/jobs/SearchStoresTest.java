@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.util.Base64;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -215,6 +217,17 @@ public class SearchStoresTest extends AppTestBase {
 
         row(chips, 0).findViewById(R.id.rl_main).performClick();
         waitFor("all categories again", () -> count(list) == 4);
+
+        // a heart shows the ad's own favourite state, which the server keeps
+        String liked = texts(list, R.id.tv_product_name).get(0);
+        row(list, 0).findViewById(R.id.iv_fav).performClick();
+        Dialog favouring = ShadowDialog.getLatestDialog();
+        waitFor("favourite sent", () -> !favouring.isShowing());
+        RecyclerView listAgain = Robolectric.buildActivity(UserAdsActivity.class, storeIntent("1")).setup().get().findViewById(R.id.rv_user_ads);
+        waitFor("store ads again", () -> count(listAgain) == 4);
+        List<String> favourites = texts(listAgain, R.id.is_fav);
+        assertEquals("1", favourites.get(texts(listAgain, R.id.tv_product_name).indexOf(liked)));
+        assertEquals(1, Collections.frequency(favourites, "1"));
     }
 
     @Test
