@@ -87,6 +87,13 @@ public class searchDialog extends BottomSheetDialogFragment implements ChatItemL
     private List<SuggestionsBean.ResponseDataBean> suggestions;
     private List<SuggestedProductsBean.ResponseDataBean> suggestedProducts;
 
+    /**
+     * For the framework, which recreates the sheet after a rotation or a process restore; the sheet
+     * then opens with an empty query.
+     */
+    public searchDialog() {
+    }
+
     public searchDialog(String searchBy) {
         this.searchBy = searchBy;
     }

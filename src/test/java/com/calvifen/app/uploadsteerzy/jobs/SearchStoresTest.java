@@ -41,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -109,9 +110,12 @@ public class SearchStoresTest extends AppTestBase {
     public void recentSearchesShowDeleteAndReopen() {
         searches.insert(new savedSearches("camry"));
         searches.insert(new savedSearches("tucson"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View sheet = openSheet(main);
-        RecyclerView recent = sheet.findViewById(R.id.rv_recent);
+        ActivityController<MainActivity> hub = Robolectric.buildActivity(MainActivity.class).setup();
+        openSheet(hub.get());
+        // turning the device rebuilds the hub, and the open sheet with it
+        hub.recreate();
+        waitFor("sheet again", () -> sheetOf(hub.get()) != null && sheetOf(hub.get()).getDialog() != null);
+        RecyclerView recent = sheetOf(hub.get()).getDialog().findViewById(R.id.rv_recent);
         waitFor("recent searches", () -> texts(recent, R.id.tv_recent).equals(Arrays.asList("tucson", "camry")));
 
         row(recent, 0).findViewById(R.id.iv_close).performClick();
