@@ -19,9 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import stubserver.MarketplaceServer;
@@ -70,6 +75,39 @@ public abstract class AppTestBase {
             }
         }
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /**
+     * Points the app at a server that takes each request and answers none: the calls wait until it
+     * is closed, then fail as a dropped connection does.
+     */
+    public static ServerSocket silentServer() throws IOException {
+        ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        List<Socket> held = new CopyOnWriteArrayList<>();
+        Thread taker = new Thread(() -> {
+            try {
+                while (true) {
+                    held.add(silent.accept());
+                }
+            } catch (IOException closed) {
+                for (Socket s : held) {
+                    try {
+                        s.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+            }
+        });
+        taker.setDaemon(true);
+        taker.start();
+        ApiRequestUrl.BASE_URL = "http://127.0.0.1:" + silent.getLocalPort() + "/api/";
+        return silent;
+    }
+
+    /** Runs the main looper for a second, so that answers on their way arrive. */
+    public static void letAnswersArrive() {
+        long until = System.currentTimeMillis() + 1000;
+        waitFor("a second", () -> System.currentTimeMillis() > until);
     }
 
     /** The next activity the app started, or null. */

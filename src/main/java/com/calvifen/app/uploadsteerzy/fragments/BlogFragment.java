@@ -265,6 +265,7 @@ public class BlogFragment extends Fragment implements View.OnClickListener, Recy
                     if (dialog != null) {
                         dialog.dismiss();
                     }
+                    if (!isAdded()) return;
                     Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                 }
             });
@@ -376,6 +377,7 @@ public class BlogFragment extends Fragment implements View.OnClickListener, Recy
                     if (dialog != null) {
                         dialog.dismiss();
                     }
+                    if (!isAdded()) return;
                     Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                 }
             });

@@ -393,6 +393,7 @@ public class ChangeContactDetailsFragment extends Fragment implements View.OnCli
                     if (dialog != null) {
                         dialog.dismiss();
                     }
+                    if (!isAdded()) return;
                     Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                 }
             });

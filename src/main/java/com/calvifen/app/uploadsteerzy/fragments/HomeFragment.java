@@ -1053,6 +1053,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
                     if (dialog != null) {
                         dialog.dismiss();
                     }
+                    if (!isAdded()) return;
                     Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                 }
             });
@@ -1177,6 +1178,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
                     if (dialog != null) {
                         dialog.dismiss();
                     }
+                    if (!isAdded()) return;
                     Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                 }
             });

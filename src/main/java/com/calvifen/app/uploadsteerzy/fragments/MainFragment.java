@@ -1041,6 +1041,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                 @Override
                 public void onFailure(Call<CityListBean> call, Throwable t) {
                     // Network or parsing failures show a generic try-later message.
+                    if (!isAdded()) return;
                     Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                 }
             });
@@ -1296,6 +1297,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                         progressDialog.dismiss();
                     }
                     // Any transport failure gets the same generic retry message.
+                    if (!isAdded()) return;
                     Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                 }
             });
@@ -2504,6 +2506,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
 
                 @Override
                 public void onFailure(Call<CommonResponseBean> call, Throwable t) {
+                    if (!isAdded()) return;
                     Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                 }
             });
@@ -2832,6 +2835,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
 
                 @Override
                 public void onFailure(Call<CommonResponseBean> call, Throwable t) {
+                    if (!isAdded()) return;
                     Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                 }
             });
@@ -2870,6 +2874,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
 
                 @Override
                 public void onFailure(Call<CommonResponseBean> call, Throwable t) {
+                    if (!isAdded()) return;
                     Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                 }
             });
@@ -3647,6 +3652,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                 public void onFailure(@NonNull Call<FilterFieldsResponseBean> call, @NonNull Throwable t) {
                     if (dialog1 != null)
                         dialog1.dismiss();
+                    if (!isAdded()) return;
                     Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
 
                 }
@@ -3707,6 +3713,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
 
                 @Override
                 public void onFailure(@NonNull Call<FilterFieldsResponseBean> call, @NonNull Throwable t) {
+                    if (!isAdded()) return;
                     Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                 }
             });
@@ -5128,6 +5135,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                     if (dialog != null) {
                         dialog.dismiss();
                     }
+                    if (!isAdded()) return;
                     Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                 }
             });
@@ -6886,6 +6894,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                 @Override
                 public void onFailure(Call<ModelListBean> call, Throwable t) {
                     if (dialog != null) dialog.dismiss();
+                    if (!isAdded()) return;
                     callback.onFailure(getString(R.string.msg_please_try_later));
                 }
             });
@@ -7409,7 +7418,8 @@ public class MainFragment extends Fragment implements View.OnClickListener,HomeI
                 @Override
                 public void onFailure(Call<CommonResponseBean> call, Throwable t) {
                     // Network and conversion errors all map to one generic message, and the
-                    // Throwable is dropped. getString needs the fragment to still be attached.
+                    // Throwable is dropped. A fragment no longer attached reports nothing.
+                    if (!isAdded()) return;
                     callback.onFailure(getString(R.string.msg_please_try_later));
 
                 }

@@ -715,6 +715,7 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener,
                     if (dialog != null) {
                         dialog.dismiss();
                     }
+                    if (!isAdded()) return;
                     Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                 }
             });
@@ -880,6 +881,7 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener,
                    if (dialog != null) {
                         dialog.dismiss();
                     }
+                    if (!isAdded()) return;
                     Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                 }
             });
@@ -952,6 +954,7 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener,
                    if (dialog != null) {
                         dialog.dismiss();
                     }
+                    if (!isAdded()) return;
                     Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                 }
             });

@@ -494,9 +494,11 @@ public class MyAdsFragment extends Fragment implements ChatItemListener, SwipeRe
                 @Override
                 public void onResponse(@NonNull Call<MyAdsResponseBean> call, @NonNull Response<MyAdsResponseBean> response) {
                     // The spinner and shimmer are stopped before the body is read, so they also
-                    // end when the parsing below throws.
+                    // end when the parsing below throws. A fragment no longer attached shows
+                    // nothing more.
                     binding.swipeRefresh.setRefreshing(false);
                     stopLoading();
+                    if (!isAdded()) return;
                     try {
                         MyAdsResponseBean myAdsResponseBean = response.body();
                         if (response.isSuccessful() && myAdsResponseBean != null) {
@@ -560,6 +562,7 @@ public class MyAdsFragment extends Fragment implements ChatItemListener, SwipeRe
                     binding.swipeRefresh.setRefreshing(false);
                     stopLoading();
                     t.printStackTrace();
+                    if (!isAdded()) return;
                     Helper.showSnackBar(binding.getRoot(), getString(R.string.gateway_error));
                 }
             });
@@ -785,6 +788,7 @@ public class MyAdsFragment extends Fragment implements ChatItemListener, SwipeRe
                     if (dialog != null) {
                         dialog.dismiss();
                     }
+                    if (!isAdded()) return;
                     Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                 }
             });
@@ -858,6 +862,7 @@ public class MyAdsFragment extends Fragment implements ChatItemListener, SwipeRe
 
                 @Override
                 public void onFailure(Call<CommonResponseBean> call, Throwable t) {
+                    if (!isAdded()) return;
                     Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                 }
             });
@@ -991,6 +996,7 @@ public class MyAdsFragment extends Fragment implements ChatItemListener, SwipeRe
                     if (dialog != null) {
                         dialog.dismiss();
                     }
+                    if (!isAdded()) return;
                     Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                 }
             });
@@ -1135,6 +1141,7 @@ public class MyAdsFragment extends Fragment implements ChatItemListener, SwipeRe
                     if (dialog != null) {
                         dialog.dismiss();
                     }
+                    if (!isAdded()) return;
                     Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                 }
             });

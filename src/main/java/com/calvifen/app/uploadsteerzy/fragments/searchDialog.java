@@ -542,6 +542,7 @@ public class searchDialog extends BottomSheetDialogFragment implements ChatItemL
 
                 @Override
                 public void onFailure(Call<SuggestionsBean> call, Throwable t) {
+                    if (!isAdded()) return;
                     Helper.showSnackBar(searchDialogBinding.getRoot(), getString(R.string.msg_please_try_later));
                 }
             });
@@ -615,6 +616,7 @@ public class searchDialog extends BottomSheetDialogFragment implements ChatItemL
 
                 @Override
                 public void onFailure(Call<SuggestedProductsBean> call, Throwable t) {
+                    if (!isAdded()) return;
                     Helper.showSnackBar(searchDialogBinding.getRoot(), getString(R.string.msg_please_try_later));
                 }
             });

@@ -44,6 +44,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -71,7 +73,7 @@ public class SearchStoresTest extends AppTestBase {
     /* ---------------------------------------------------------------- search */
 
     @Test
-    public void typedQueryShowsSuggestionsThenMatchingAdsAndIsSaved() {
+    public void typedQueryShowsSuggestionsThenMatchingAdsAndIsSaved() throws IOException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View sheet = openSheet(main);
         EditText text = ((SearchView) sheet.findViewById(R.id.searchViewN)).findViewById(androidx.appcompat.R.id.search_src_text);
@@ -90,6 +92,15 @@ public class SearchStoresTest extends AppTestBase {
         // the loading dialog closes with the results
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> ((ContextWrapper) d.getContext()).getBaseContext() == results && d.isShowing()));
         waitFor("saved search", () -> saved().equals(Arrays.asList("toyota")));
+
+        // suggestions that fail after the sheet is closed are dropped quietly
+        View again = openSheet(main);
+        try (ServerSocket silent = silentServer()) {
+            ((EditText) again.findViewById(androidx.appcompat.R.id.search_src_text)).setText("kia");
+            sheetOf(main).dismiss();
+            waitFor("sheet closed", () -> sheetOf(main) == null);
+        }
+        letAnswersArrive();
     }
 
     @Test

@@ -44,6 +44,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -53,6 +54,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Base64;
 import java.util.HashMap;
@@ -228,6 +230,18 @@ public class SellMyAdsTest extends AppTestBase {
         assertEquals("1", held.get("3").getIs_sold_out());
         assertEquals("1750000", held.get("7").getPrice());
         assertEquals(1, held.get("5").getIs_bump_post());
+    }
+
+    @Test
+    public void listsThatFailAfterTheHubIsLeftAreDroppedQuietly() throws IOException {
+        logIn("0944000002", "secret12");
+        ActivityController<MainActivity> hub = Robolectric.buildActivity(MainActivity.class).setup();
+        try (ServerSocket silent = silentServer()) {
+            tap(hub.get().findViewById(R.id.rl_my_ads));   // each tab asks for its list; no answer comes yet
+            tap(hub.get().findViewById(R.id.rl_favorites));
+            hub.pause().stop().destroy();                 // the user leaves the app
+        }                                                  // the connections drop: the failures arrive
+        letAnswersArrive();
     }
 
     // ----- helpers -----
