@@ -348,7 +348,7 @@ public class DetailCommentsFavouritesTest extends AppTestBase {
         ApiRequestUrl.BASE_URL = server.baseUrl() + "down/";
         ShadowChoreographer.setPaused(true);
         try {
-            for (int tab : new int[]{1, 0}) {
+            for (int tab : new int[]{0, 1}) {
                 tap(tabs.getTabAt(tab).view);
                 waitFor("touchable again", () -> (main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0);
             }
