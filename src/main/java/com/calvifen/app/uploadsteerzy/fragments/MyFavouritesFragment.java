@@ -494,7 +494,6 @@ public class MyFavouritesFragment extends Fragment implements View.OnClickListen
                                 // only shows the message.
                                 if (mRes.getResponseCode() == 200) {
                                     binding.ivNoData.setVisibility(View.GONE);
-                                    stopLoading();
                                     totalPage = mRes.getPagination().getMaxPages();
                                     if (mRes.getResponseData() != null && mRes.getResponseData() != null && mRes.getResponseData().size() > 0) {
                                         favouriteList.addAll(mRes.getResponseData());
@@ -526,7 +525,6 @@ public class MyFavouritesFragment extends Fragment implements View.OnClickListen
                                         }
                                     });
                                 } else {
-                                    stopLoading();
                                     Helper.showSnackBar(binding.getRoot(), mRes.getResponseMessage());
                                 }
                             }
@@ -574,7 +572,6 @@ public class MyFavouritesFragment extends Fragment implements View.OnClickListen
                             StoreListBean mRes = response.body();
                             if (mRes != null) {
                                 if (mRes.getResponseCode() == 200) {
-                                    stopLoading();
                                     totalPage = mRes.getPagination().getMaxPages();
                                     if (mRes.getResponseData() != null && mRes.getResponseData() != null && mRes.getResponseData().size() > 0) {
                                         binding.ivNoData.setVisibility(View.GONE);
@@ -601,7 +598,6 @@ public class MyFavouritesFragment extends Fragment implements View.OnClickListen
                                         }
                                     });
                                 } else {
-                                    stopLoading();
                                     pageNumber--;
                                     Helper.showSnackBar(binding.getRoot(), mRes.getResponseMessage());
                                 }
